@@ -1,0 +1,13 @@
+package com.gallavel.calendar.views.interfaces;
+
+/**
+ * Listener interface to get information about if view is ready with his initial/basic drawing.
+ * Basic drawing means that all other things related with calendar drawing can be calculated,
+ * but actual drawing of elements will happen later.
+ */
+public interface OnCalendarViewComputeDoneListener {
+    /**
+     * Takes no arguments, so the listener must already know which view it watches.
+     */
+    void onCalendarViewComputeDone();
+}

@@ -1,0 +1,6 @@
+package com.gallavel.popupwindowcustom
+
+/**
+ * Sentinel for no chosen item.
+ */
+const val NO_ITEM_SELECTED = -1

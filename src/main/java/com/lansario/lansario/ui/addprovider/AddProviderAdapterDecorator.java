@@ -1,0 +1,41 @@
+package com.lansario.lansario.ui.addprovider;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Adds top spacing above the first item only, for example 8 dp converted to pixels from the
+ * activity.
+ */
+public class AddProviderAdapterDecorator extends RecyclerView.ItemDecoration {
+
+    ////////////////////////////////////////////////////////////////////////////
+    // * Variables //////////////////////////////////////////////////////////
+    ////////////////////////////////////////////////////////////////////////////
+
+    private int top;
+
+    ////////////////////////////////////////////////////////////////////////////
+    // * Constructor ////////////////////////////////////////////////////////
+    ////////////////////////////////////////////////////////////////////////////
+
+    public AddProviderAdapterDecorator(int top) {
+        this.top = top;
+    }
+
+    ////////////////////////////////////////////////////////////////////////////
+    // * ItemDecoration methods /////////////////////////////////////////////
+    ////////////////////////////////////////////////////////////////////////////
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+
+        // Returns NO_POSITION for items being removed, which is not 0, so those get no offset.
+        int position = parent.getChildAdapterPosition(view);
+        if (position == 0){
+            outRect.top = top;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.lansario.lansario.ui.availability.dialogs
+
+/**
+ * Reports only the positive button. Cancel has no callback.
+ */
+interface DialogListener {
+    fun onPositive()
+}

@@ -1,0 +1,13 @@
+package com.lansario.lansario.ui.calendar.calendar.displayers
+
+import android.content.Context
+
+class DayEventDisplayerForMonth(context: Context) : DayEventDisplayer(context) {
+    /**
+     * Fixed text size for day events in the month view, used in place of the base displayer's
+     * size.
+     */
+    override fun getFontSize(): Float {
+        return 14f
+    }
+}

@@ -1,0 +1,10 @@
+package com.lansario.lansario.ui.notifications
+
+import com.lansario.lansario.model.SAssignment
+
+interface NotificationsAssignmentsInterface {
+    /**
+     * Delivers locally stored assignments to the implementer.
+     */
+    fun getLocalAssignments(assignments: List<SAssignment>)
+}

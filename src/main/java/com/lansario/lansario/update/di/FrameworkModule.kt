@@ -1,0 +1,3 @@
+package com.lansario.lansario.update.di
+
+class FrameworkModule

@@ -1,0 +1,1 @@
+package com.lansario.lansario.update.ui.messages

@@ -1,0 +1,347 @@
+package io.realm;
+
+import com.lansario.lansario.model.ProjectInvitationLastUpdatedInfo;
+import com.lansario.lansario.model.SActionFlag;
+import com.lansario.lansario.model.SAssignment;
+import com.lansario.lansario.model.SAssignmentLocation;
+import com.lansario.lansario.model.SAssignmentPastWorkTime;
+import com.lansario.lansario.model.SCalendar;
+import com.lansario.lansario.model.SCheckIn;
+import com.lansario.lansario.model.SConfiguration;
+import com.lansario.lansario.model.SConfigurationItem;
+import com.lansario.lansario.model.SDeviceToken;
+import com.lansario.lansario.model.SEmployee;
+import com.lansario.lansario.model.SLanguage;
+import com.lansario.lansario.model.SLocation;
+import com.lansario.lansario.model.SOpenActions;
+import com.lansario.lansario.model.SOpenActionsCheckIn;
+import com.lansario.lansario.model.SProvider;
+import com.lansario.lansario.model.SSavedInCalendar;
+import com.lansario.lansario.model.SVersionCode;
+import com.lansario.lansario.model.archived.SAssignmentPaySheet;
+import com.lansario.lansario.model.archived.SAssignmentWage;
+import com.lansario.lansario.model.archived.SAssignmentWageProposal;
+import com.lansario.lansario.model.archived.SAssignmentWageType;
+import com.lansario.lansario.model.archived.SAssignmentWageTypeValue;
+import com.lansario.lansario.model.archived.SAssignmentWorkTimeProposal;
+import com.lansario.lansario.model.archived.SProposedWageTypeValues;
+import com.lansario.lansario.model.assignment.SAssignmentStatistics;
+import com.lansario.lansario.model.availability.SAvailability;
+import com.lansario.lansario.model.availability.SAvailabilityDefinition;
+import com.lansario.lansario.model.availability.SAvailabilityItem;
+import com.lansario.lansario.model.availability.SAvailabilityRequest;
+import com.lansario.lansario.model.availability.SAvailabilityRule;
+import com.lansario.lansario.model.availability.SAvailabilityTimeSlot;
+import com.lansario.lansario.model.availability.SRequestedAvailabilityTimeSlot;
+import com.lansario.lansario.model.calendar.absence.SBusyDate;
+import com.lansario.lansario.model.calendar.absence.SSpecialDate;
+import com.lansario.lansario.model.messages.SAction;
+import com.lansario.lansario.model.messages.SActor;
+import com.lansario.lansario.model.messages.SAssignmentRef;
+import com.lansario.lansario.model.messages.SConversation;
+import com.lansario.lansario.model.messages.SMessage;
+import com.lansario.lansario.model.messages.SPayload;
+import com.lansario.lansario.model.messages.SReference;
+import com.lansario.lansario.model.messages.SSubject;
+import com.lansario.lansario.model.messages.SUser;
+import com.lansario.lansario.model.reportforms.SReportingForms;
+import com.lansario.lansario.model.reportforms.SReportingFormsConfigurationItem;
+import com.lansario.lansario.model.reportforms.SReportingFormsSettings;
+import com.lansario.lansario.model.settings.SConfirmStateSettings;
+import com.lansario.lansario.model.settings.SConfirmTextSettings;
+import com.lansario.lansario.model.settings.SHistorySettings;
+import com.lansario.lansario.model.settings.SProjectProgressSettings;
+import com.lansario.lansario.model.settings.SProposalSettings;
+import com.lansario.lansario.model.settings.SSignWorkDataSettings;
+import com.lansario.lansario.model.settings.SWageSettings;
+import com.lansario.lansario.model.settings.SwCurrencySettings;
+
+import io.realm.annotations.RealmModule;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.RealmProxyMediator;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Routes calls for the model classes of this module to their generated RealmProxy classes. It does
+ * this by comparing the model class against each known type in turn, so adding a model means
+ * adding a branch in every chain.
+ */
+@RealmModule
+@SuppressWarnings("cast")
+class DefaultRealmModuleMediator extends RealmProxyMediator {
+
+    @Override
+    public void insertOrUpdate(Realm realm, Collection<? extends RealmModel> objects) {
+        Iterator<? extends RealmModel> iterator = objects.iterator();
+        // The cache maps each object already written to the row index it was given. The same map
+        // is passed to the first single-object call and to the bulk call below, so an object that
+        // is reached again during this one insertOrUpdate, either directly or through a link, is
+        // written only once. The capacity is only a sizing hint taken from the element count and
+        // sets no limit.
+        HashMap<RealmModel, Long> cache = new HashMap<RealmModel, Long>(objects.size());
+        // An empty collection takes no branch, touches no table and throws nothing, not even for a
+        // class that has no proxy.
+        if (iterator.hasNext()) {
+            //  access the first element to figure out the clazz for the routing below
+            RealmModel firstObject = iterator.next();
+            // This cast is correct because firstObject is either
+            // generated by RealmProxy or the original type extending directly from RealmObject
+            @SuppressWarnings("unchecked") Class<RealmModel> clazz = (Class<RealmModel>) ((firstObject instanceof RealmObjectProxy) ? firstObject.getClass().getSuperclass() : firstObject.getClass());
+
+            // This chain and the one in the bulk step below must name the same model classes, each
+            // paired with its own proxy. A model added to only one chain would either throw for
+            // single-element collections or throw only when more elements follow, after the first
+            // element has already been written.
+            if (clazz.equals(SwCurrencySettings.class)) {
+                com_lansario_lansario_model_settings_SwCurrencySettingsRealmProxy.insertOrUpdate(realm, (SwCurrencySettings) firstObject, cache);
+            } else if (clazz.equals(SWageSettings.class)) {
+                com_lansario_lansario_model_settings_SWageSettingsRealmProxy.insertOrUpdate(realm, (SWageSettings) firstObject, cache);
+            } else if (clazz.equals(SSignWorkDataSettings.class)) {
+                com_lansario_lansario_model_settings_SSignWorkDataSettingsRealmProxy.insertOrUpdate(realm, (SSignWorkDataSettings) firstObject, cache);
+            } else if (clazz.equals(SProposalSettings.class)) {
+                com_lansario_lansario_model_settings_SProposalSettingsRealmProxy.insertOrUpdate(realm, (SProposalSettings) firstObject, cache);
+            } else if (clazz.equals(SProjectProgressSettings.class)) {
+                com_lansario_lansario_model_settings_SProjectProgressSettingsRealmProxy.insertOrUpdate(realm, (SProjectProgressSettings) firstObject, cache);
+            } else if (clazz.equals(SHistorySettings.class)) {
+                com_lansario_lansario_model_settings_SHistorySettingsRealmProxy.insertOrUpdate(realm, (SHistorySettings) firstObject, cache);
+            } else if (clazz.equals(SConfirmTextSettings.class)) {
+                com_lansario_lansario_model_settings_SConfirmTextSettingsRealmProxy.insertOrUpdate(realm, (SConfirmTextSettings) firstObject, cache);
+            } else if (clazz.equals(SConfirmStateSettings.class)) {
+                com_lansario_lansario_model_settings_SConfirmStateSettingsRealmProxy.insertOrUpdate(realm, (SConfirmStateSettings) firstObject, cache);
+            } else if (clazz.equals(SReportingFormsSettings.class)) {
+                com_lansario_lansario_model_reportforms_SReportingFormsSettingsRealmProxy.insertOrUpdate(realm, (SReportingFormsSettings) firstObject, cache);
+            } else if (clazz.equals(SReportingFormsConfigurationItem.class)) {
+                com_lansario_lansario_model_reportforms_SReportingFormsConfigurationItemRealmProxy.insertOrUpdate(realm, (SReportingFormsConfigurationItem) firstObject, cache);
+            } else if (clazz.equals(SReportingForms.class)) {
+                com_lansario_lansario_model_reportforms_SReportingFormsRealmProxy.insertOrUpdate(realm, (SReportingForms) firstObject, cache);
+            } else if (clazz.equals(SUser.class)) {
+                // SUser is embedded: it can only be stored as part of a parent object, so a
+                // collection that starts with one is rejected before anything is written. Because
+                // this throw comes before the bulk step, no later element of the collection is
+                // processed either.
+                throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
+            } else if (clazz.equals(SSubject.class)) {
+                com_lansario_lansario_model_messages_SSubjectRealmProxy.insertOrUpdate(realm, (SSubject) firstObject, cache);
+            } else if (clazz.equals(SReference.class)) {
+                com_lansario_lansario_model_messages_SReferenceRealmProxy.insertOrUpdate(realm, (SReference) firstObject, cache);
+            } else if (clazz.equals(SPayload.class)) {
+                com_lansario_lansario_model_messages_SPayloadRealmProxy.insertOrUpdate(realm, (SPayload) firstObject, cache);
+            } else if (clazz.equals(SMessage.class)) {
+                com_lansario_lansario_model_messages_SMessageRealmProxy.insertOrUpdate(realm, (SMessage) firstObject, cache);
+            } else if (clazz.equals(SConversation.class)) {
+                com_lansario_lansario_model_messages_SConversationRealmProxy.insertOrUpdate(realm, (SConversation) firstObject, cache);
+            } else if (clazz.equals(SAssignmentRef.class)) {
+                com_lansario_lansario_model_messages_SAssignmentRefRealmProxy.insertOrUpdate(realm, (SAssignmentRef) firstObject, cache);
+            } else if (clazz.equals(SActor.class)) {
+                com_lansario_lansario_model_messages_SActorRealmProxy.insertOrUpdate(realm, (SActor) firstObject, cache);
+            } else if (clazz.equals(SAction.class)) {
+                com_lansario_lansario_model_messages_SActionRealmProxy.insertOrUpdate(realm, (SAction) firstObject, cache);
+            } else if (clazz.equals(SSpecialDate.class)) {
+                com_lansario_lansario_model_calendar_absence_SSpecialDateRealmProxy.insertOrUpdate(realm, (SSpecialDate) firstObject, cache);
+            } else if (clazz.equals(SBusyDate.class)) {
+                com_lansario_lansario_model_calendar_absence_SBusyDateRealmProxy.insertOrUpdate(realm, (SBusyDate) firstObject, cache);
+            } else if (clazz.equals(SRequestedAvailabilityTimeSlot.class)) {
+                com_lansario_lansario_model_availability_SRequestedAvailabilityTimeSlotRealmProxy.insertOrUpdate(realm, (SRequestedAvailabilityTimeSlot) firstObject, cache);
+            } else if (clazz.equals(SAvailabilityTimeSlot.class)) {
+                com_lansario_lansario_model_availability_SAvailabilityTimeSlotRealmProxy.insertOrUpdate(realm, (SAvailabilityTimeSlot) firstObject, cache);
+            } else if (clazz.equals(SAvailabilityRule.class)) {
+                com_lansario_lansario_model_availability_SAvailabilityRuleRealmProxy.insertOrUpdate(realm, (SAvailabilityRule) firstObject, cache);
+            } else if (clazz.equals(SAvailabilityRequest.class)) {
+                com_lansario_lansario_model_availability_SAvailabilityRequestRealmProxy.insertOrUpdate(realm, (SAvailabilityRequest) firstObject, cache);
+            } else if (clazz.equals(SAvailabilityItem.class)) {
+                com_lansario_lansario_model_availability_SAvailabilityItemRealmProxy.insertOrUpdate(realm, (SAvailabilityItem) firstObject, cache);
+            } else if (clazz.equals(SAvailabilityDefinition.class)) {
+                com_lansario_lansario_model_availability_SAvailabilityDefinitionRealmProxy.insertOrUpdate(realm, (SAvailabilityDefinition) firstObject, cache);
+            } else if (clazz.equals(SAvailability.class)) {
+                com_lansario_lansario_model_availability_SAvailabilityRealmProxy.insertOrUpdate(realm, (SAvailability) firstObject, cache);
+            } else if (clazz.equals(SAssignmentStatistics.class)) {
+                com_lansario_lansario_model_assignment_SAssignmentStatisticsRealmProxy.insertOrUpdate(realm, (SAssignmentStatistics) firstObject, cache);
+            } else if (clazz.equals(SProposedWageTypeValues.class)) {
+                com_lansario_lansario_model_archived_SProposedWageTypeValuesRealmProxy.insertOrUpdate(realm, (SProposedWageTypeValues) firstObject, cache);
+            } else if (clazz.equals(SAssignmentWorkTimeProposal.class)) {
+                com_lansario_lansario_model_archived_SAssignmentWorkTimeProposalRealmProxy.insertOrUpdate(realm, (SAssignmentWorkTimeProposal) firstObject, cache);
+            } else if (clazz.equals(SAssignmentWageTypeValue.class)) {
+                com_lansario_lansario_model_archived_SAssignmentWageTypeValueRealmProxy.insertOrUpdate(realm, (SAssignmentWageTypeValue) firstObject, cache);
+            } else if (clazz.equals(SAssignmentWageType.class)) {
+                com_lansario_lansario_model_archived_SAssignmentWageTypeRealmProxy.insertOrUpdate(realm, (SAssignmentWageType) firstObject, cache);
+            } else if (clazz.equals(SAssignmentWageProposal.class)) {
+                com_lansario_lansario_model_archived_SAssignmentWageProposalRealmProxy.insertOrUpdate(realm, (SAssignmentWageProposal) firstObject, cache);
+            } else if (clazz.equals(SAssignmentWage.class)) {
+                com_lansario_lansario_model_archived_SAssignmentWageRealmProxy.insertOrUpdate(realm, (SAssignmentWage) firstObject, cache);
+            } else if (clazz.equals(SAssignmentPaySheet.class)) {
+                com_lansario_lansario_model_archived_SAssignmentPaySheetRealmProxy.insertOrUpdate(realm, (SAssignmentPaySheet) firstObject, cache);
+            } else if (clazz.equals(SVersionCode.class)) {
+                com_lansario_lansario_model_SVersionCodeRealmProxy.insertOrUpdate(realm, (SVersionCode) firstObject, cache);
+            } else if (clazz.equals(SSavedInCalendar.class)) {
+                com_lansario_lansario_model_SSavedInCalendarRealmProxy.insertOrUpdate(realm, (SSavedInCalendar) firstObject, cache);
+            } else if (clazz.equals(SProvider.class)) {
+                com_lansario_lansario_model_SProviderRealmProxy.insertOrUpdate(realm, (SProvider) firstObject, cache);
+            } else if (clazz.equals(SOpenActionsCheckIn.class)) {
+                com_lansario_lansario_model_SOpenActionsCheckInRealmProxy.insertOrUpdate(realm, (SOpenActionsCheckIn) firstObject, cache);
+            } else if (clazz.equals(SOpenActions.class)) {
+                com_lansario_lansario_model_SOpenActionsRealmProxy.insertOrUpdate(realm, (SOpenActions) firstObject, cache);
+            } else if (clazz.equals(SLocation.class)) {
+                com_lansario_lansario_model_SLocationRealmProxy.insertOrUpdate(realm, (SLocation) firstObject, cache);
+            } else if (clazz.equals(SLanguage.class)) {
+                com_lansario_lansario_model_SLanguageRealmProxy.insertOrUpdate(realm, (SLanguage) firstObject, cache);
+            } else if (clazz.equals(SEmployee.class)) {
+                com_lansario_lansario_model_SEmployeeRealmProxy.insertOrUpdate(realm, (SEmployee) firstObject, cache);
+            } else if (clazz.equals(SDeviceToken.class)) {
+                com_lansario_lansario_model_SDeviceTokenRealmProxy.insertOrUpdate(realm, (SDeviceToken) firstObject, cache);
+            } else if (clazz.equals(SConfigurationItem.class)) {
+                com_lansario_lansario_model_SConfigurationItemRealmProxy.insertOrUpdate(realm, (SConfigurationItem) firstObject, cache);
+            } else if (clazz.equals(SConfiguration.class)) {
+                com_lansario_lansario_model_SConfigurationRealmProxy.insertOrUpdate(realm, (SConfiguration) firstObject, cache);
+            } else if (clazz.equals(SCheckIn.class)) {
+                com_lansario_lansario_model_SCheckInRealmProxy.insertOrUpdate(realm, (SCheckIn) firstObject, cache);
+            } else if (clazz.equals(SCalendar.class)) {
+                com_lansario_lansario_model_SCalendarRealmProxy.insertOrUpdate(realm, (SCalendar) firstObject, cache);
+            } else if (clazz.equals(SAssignmentPastWorkTime.class)) {
+                com_lansario_lansario_model_SAssignmentPastWorkTimeRealmProxy.insertOrUpdate(realm, (SAssignmentPastWorkTime) firstObject, cache);
+            } else if (clazz.equals(SAssignmentLocation.class)) {
+                com_lansario_lansario_model_SAssignmentLocationRealmProxy.insertOrUpdate(realm, (SAssignmentLocation) firstObject, cache);
+            } else if (clazz.equals(SAssignment.class)) {
+                com_lansario_lansario_model_SAssignmentRealmProxy.insertOrUpdate(realm, (SAssignment) firstObject, cache);
+            } else if (clazz.equals(SActionFlag.class)) {
+                com_lansario_lansario_model_SActionFlagRealmProxy.insertOrUpdate(realm, (SActionFlag) firstObject, cache);
+            } else if (clazz.equals(ProjectInvitationLastUpdatedInfo.class)) {
+                com_lansario_lansario_model_ProjectInvitationLastUpdatedInfoRealmProxy.insertOrUpdate(realm, (ProjectInvitationLastUpdatedInfo) firstObject, cache);
+            } else {
+                // A class that is not in this module has no proxy to route to. Here the first
+                // element has not been written, since the throw comes before any insert, so
+                // nothing from the collection reaches the Realm.
+                throw getMissingProxyClassException(clazz);
+            }
+            // Only the remaining elements are handed on here, because the first one was already
+            // taken from the iterator and written above. Every remaining element goes to the proxy
+            // chosen from the first element's class; nothing here checks the class of the later
+            // elements, so the collection is expected to hold a single model type. When the
+            // collection has exactly one element, this block is skipped and the single-object call
+            // above has done all the work.
+            if (iterator.hasNext()) {
+                if (clazz.equals(SwCurrencySettings.class)) {
+                    // The iterator overload continues from where the single-object call stopped
+                    // and reuses the same cache, so links between elements of the collection
+                    // resolve to rows that were already written.
+                    com_lansario_lansario_model_settings_SwCurrencySettingsRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SWageSettings.class)) {
+                    com_lansario_lansario_model_settings_SWageSettingsRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SSignWorkDataSettings.class)) {
+                    com_lansario_lansario_model_settings_SSignWorkDataSettingsRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SProposalSettings.class)) {
+                    com_lansario_lansario_model_settings_SProposalSettingsRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SProjectProgressSettings.class)) {
+                    com_lansario_lansario_model_settings_SProjectProgressSettingsRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SHistorySettings.class)) {
+                    com_lansario_lansario_model_settings_SHistorySettingsRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SConfirmTextSettings.class)) {
+                    com_lansario_lansario_model_settings_SConfirmTextSettingsRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SConfirmStateSettings.class)) {
+                    com_lansario_lansario_model_settings_SConfirmStateSettingsRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SReportingFormsSettings.class)) {
+                    com_lansario_lansario_model_reportforms_SReportingFormsSettingsRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SReportingFormsConfigurationItem.class)) {
+                    com_lansario_lansario_model_reportforms_SReportingFormsConfigurationItemRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SReportingForms.class)) {
+                    com_lansario_lansario_model_reportforms_SReportingFormsRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SUser.class)) {
+                    // The same rule applies as for the first element: an embedded SUser cannot be
+                    // written without its parent.
+                    throw new IllegalArgumentException("Embedded objects cannot be copied into Realm by themselves. They need to be attached to a parent object");
+                } else if (clazz.equals(SSubject.class)) {
+                    com_lansario_lansario_model_messages_SSubjectRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SReference.class)) {
+                    com_lansario_lansario_model_messages_SReferenceRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SPayload.class)) {
+                    com_lansario_lansario_model_messages_SPayloadRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SMessage.class)) {
+                    com_lansario_lansario_model_messages_SMessageRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SConversation.class)) {
+                    com_lansario_lansario_model_messages_SConversationRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAssignmentRef.class)) {
+                    com_lansario_lansario_model_messages_SAssignmentRefRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SActor.class)) {
+                    com_lansario_lansario_model_messages_SActorRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAction.class)) {
+                    com_lansario_lansario_model_messages_SActionRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SSpecialDate.class)) {
+                    com_lansario_lansario_model_calendar_absence_SSpecialDateRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SBusyDate.class)) {
+                    com_lansario_lansario_model_calendar_absence_SBusyDateRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SRequestedAvailabilityTimeSlot.class)) {
+                    com_lansario_lansario_model_availability_SRequestedAvailabilityTimeSlotRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAvailabilityTimeSlot.class)) {
+                    com_lansario_lansario_model_availability_SAvailabilityTimeSlotRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAvailabilityRule.class)) {
+                    com_lansario_lansario_model_availability_SAvailabilityRuleRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAvailabilityRequest.class)) {
+                    com_lansario_lansario_model_availability_SAvailabilityRequestRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAvailabilityItem.class)) {
+                    com_lansario_lansario_model_availability_SAvailabilityItemRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAvailabilityDefinition.class)) {
+                    com_lansario_lansario_model_availability_SAvailabilityDefinitionRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAvailability.class)) {
+                    com_lansario_lansario_model_availability_SAvailabilityRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAssignmentStatistics.class)) {
+                    com_lansario_lansario_model_assignment_SAssignmentStatisticsRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SProposedWageTypeValues.class)) {
+                    com_lansario_lansario_model_archived_SProposedWageTypeValuesRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAssignmentWorkTimeProposal.class)) {
+                    com_lansario_lansario_model_archived_SAssignmentWorkTimeProposalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAssignmentWageTypeValue.class)) {
+                    com_lansario_lansario_model_archived_SAssignmentWageTypeValueRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAssignmentWageType.class)) {
+                    com_lansario_lansario_model_archived_SAssignmentWageTypeRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAssignmentWageProposal.class)) {
+                    com_lansario_lansario_model_archived_SAssignmentWageProposalRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAssignmentWage.class)) {
+                    com_lansario_lansario_model_archived_SAssignmentWageRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAssignmentPaySheet.class)) {
+                    com_lansario_lansario_model_archived_SAssignmentPaySheetRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SVersionCode.class)) {
+                    com_lansario_lansario_model_SVersionCodeRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SSavedInCalendar.class)) {
+                    com_lansario_lansario_model_SSavedInCalendarRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SProvider.class)) {
+                    com_lansario_lansario_model_SProviderRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SOpenActionsCheckIn.class)) {
+                    com_lansario_lansario_model_SOpenActionsCheckInRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SOpenActions.class)) {
+                    com_lansario_lansario_model_SOpenActionsRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SLocation.class)) {
+                    com_lansario_lansario_model_SLocationRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SLanguage.class)) {
+                    com_lansario_lansario_model_SLanguageRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SEmployee.class)) {
+                    com_lansario_lansario_model_SEmployeeRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SDeviceToken.class)) {
+                    com_lansario_lansario_model_SDeviceTokenRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SConfigurationItem.class)) {
+                    com_lansario_lansario_model_SConfigurationItemRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SConfiguration.class)) {
+                    com_lansario_lansario_model_SConfigurationRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SCheckIn.class)) {
+                    com_lansario_lansario_model_SCheckInRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SCalendar.class)) {
+                    com_lansario_lansario_model_SCalendarRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAssignmentPastWorkTime.class)) {
+                    com_lansario_lansario_model_SAssignmentPastWorkTimeRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAssignmentLocation.class)) {
+                    com_lansario_lansario_model_SAssignmentLocationRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SAssignment.class)) {
+                    com_lansario_lansario_model_SAssignmentRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(SActionFlag.class)) {
+                    com_lansario_lansario_model_SActionFlagRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else if (clazz.equals(ProjectInvitationLastUpdatedInfo.class)) {
+                    com_lansario_lansario_model_ProjectInvitationLastUpdatedInfoRealmProxy.insertOrUpdate(realm, iterator, cache);
+                } else {
+                    // The same class was already matched in the first chain, so this exception
+                    // would only be thrown if the two chains listed different classes.
+                    throw getMissingProxyClassException(clazz);
+                }
+            }
+        }
+    }
+}
