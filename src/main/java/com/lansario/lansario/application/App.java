@@ -1,5 +1,6 @@
 package com.lansario.lansario.application;
 
+import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +43,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Application entry point whose members Hilt injects before onCreate runs, so checkInRepository is
  * set by the time any lifecycle callback can reach it.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application.class)
 public class App extends Hilt_App {
 
     private final String TAG = "App";

@@ -41,8 +41,8 @@ import dagger.hilt.android.AndroidEntryPoint;
  * Hosts all bottom-navigation tabs as fragments that are added once and then shown or hidden, so
  * each tab keeps its state while the user switches.
  */
-@AndroidEntryPoint
-public class MainActivity extends BaseConnectionActivity implements BadgePresentable, PushNotificationsContract.View {
+@AndroidEntryPoint(BaseConnectionActivity.class)
+public class MainActivity extends Hilt_MainActivity implements BadgePresentable, PushNotificationsContract.View {
 
     /**
      * Tag used to find the home fragment again when forwarding activity results.

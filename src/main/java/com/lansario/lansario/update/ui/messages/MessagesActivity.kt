@@ -14,6 +14,7 @@ import com.lansario.lansario.update.data.repository.provider.ProviderRepository
 import com.lansario.lansario.update.extensions.viewBinding
 import com.lansario.lansario.utils.VerticalSpaceItemDecoration
 import com.lansario.lansario.utils.setOnDebounceClickListener
+import com.lansario.lansario.ui.parent.ParentActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -21,7 +22,7 @@ import javax.inject.Inject
  * Shows one conversation; the presenter loads messages and sends replies, this class only renders
  * them and forwards input.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ParentActivity::class)
 class MessagesActivity :
     Hilt_MessagesActivity(R.layout.activity_conversation), MessagesContract.View {
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import com.lansario.lansario.ui.parent.ParentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.lansario.lansario.R
@@ -21,8 +21,8 @@ import com.lansario.lansario.utils.setOnDebounceClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class PayRunsActivity : AppCompatActivity(R.layout.activity_payslips), PayRunsContract.View {
+@AndroidEntryPoint(ParentActivity::class)
+class PayRunsActivity : Hilt_PayRunsActivity(R.layout.activity_payslips), PayRunsContract.View {
 
     companion object {
         fun open(activity: Activity) {

@@ -2,7 +2,7 @@ package com.lansario.lansario.update.ui.profile
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
+import com.lansario.lansario.ui.parent.ParentFragment
 import com.lansario.lansario.R
 import com.lansario.lansario.databinding.FragmentProfileBinding
 import com.lansario.lansario.model.settings.EHistorySettings
@@ -22,8 +22,8 @@ import com.lansario.lansario.utils.setOnDebounceClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ProfileFragment : Fragment(R.layout.fragment_profile), ProfileContract.View {
+@AndroidEntryPoint(ParentFragment::class)
+class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile), ProfileContract.View {
 
     /**
      * The binding is tied to the fragment's view, so it is only usable between onViewCreated and

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
+import com.lansario.lansario.ui.parent.ParentFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lansario.lansario.R
@@ -31,8 +31,8 @@ import com.lansario.lansario.utils.VerticalSpaceItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class CheckInsFragment : Fragment(R.layout.activity_check_ins),
+@AndroidEntryPoint(ParentFragment::class)
+class CheckInsFragment : Hilt_CheckInsFragment(R.layout.activity_check_ins),
     CheckInsContract.View, CheckInInteractionContract.View {
 
     companion object {

@@ -16,10 +16,11 @@ import com.lansario.lansario.update.ui.checkintimestampcontainer.model.CheckInTi
 import com.lansario.lansario.update.ui.utils.DateTimeUtils
 import com.lansario.lansario.utils.DebounceClickListener
 import com.lansario.lansario.utils.setOnDebounceClickListener
+import com.lansario.lansario.ui.parent.ParentActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(ParentActivity::class)
 class CheckInTimestampContainerActivity : Hilt_CheckInTimestampContainerActivity(R.layout.activity_check_in_timestamp_container),
     CheckInTimestampContainerContract.View {
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.BundleCompat
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
+import com.lansario.lansario.ui.parent.ParentFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lansario.lansario.R
@@ -21,8 +21,8 @@ import com.lansario.lansario.utils.VerticalSpaceItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class TimestampsFragment : Fragment(R.layout.activity_timestamps), TimestampsContract.View {
+@AndroidEntryPoint(ParentFragment::class)
+class TimestampsFragment : Hilt_TimestampsFragment(R.layout.activity_timestamps), TimestampsContract.View {
     @Inject
     lateinit var assignmentRepository: AssignmentRepository
 
