@@ -1,0 +1,7 @@
+// Stand-in for Realm Java (io.realm): Realm's native core cannot run on a desktop JVM, so this
+// folder holds an in-memory Realm with only the members the app calls.
+package io.realm;
+
+/** Marker of every class Realm can store. */
+public interface RealmModel {
+}

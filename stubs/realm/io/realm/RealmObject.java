@@ -1,0 +1,62 @@
+// Stand-in for Realm Java (io.realm): Realm's native core cannot run on a desktop JVM, so this
+// folder holds an in-memory Realm with only the members the app calls.
+package io.realm;
+
+/**
+ * Base class of the app's models. It has no instance fields (Gson reads and writes models); which
+ * objects are stored, and which have been deleted, is kept by the stand-in's store.
+ */
+public abstract class RealmObject implements RealmModel {
+
+    /** False once the object has been deleted from Realm; an unmanaged object is always valid. */
+    public final boolean isValid() {
+        return isValid(this);
+    }
+
+    /** Deletes this stored object. Needs a write transaction. */
+    public final void deleteFromRealm() {
+        Store store = Store.owner(this);
+        if (store == null) {
+            throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
+        }
+        if (!Store.isValid(this)) {
+            throw new IllegalStateException("Object malformed: missing object in Realm. Make sure to instantiate RealmObjects with Realm.createObject()");
+        }
+        store.checkInWrite();
+        synchronized (Store.LOCK) {
+            store.delete(this);
+        }
+    }
+
+    public static <E extends RealmModel> boolean isValid(E object) {
+        return object != null && Store.isValid(object);
+    }
+
+    public static <E extends RealmModel> boolean isManaged(E object) {
+        return Store.isManaged(object);
+    }
+
+    /**
+     * Called after every committed write transaction, on the committing thread, with the object;
+     * after the commit that deletes it, once more and then no longer.
+     */
+    public static <E extends RealmModel> void addChangeListener(E object, RealmChangeListener<E> listener) {
+        Store store = Store.owner(object);
+        if (store == null) {
+            throw new IllegalArgumentException("Cannot add listener from this unmanaged RealmObject (created outside of Realm)");
+        }
+        store.addListener(listener, () -> {
+            listener.onChange(object);
+            if (!Store.isValid(object)) {
+                store.removeListener(listener);
+            }
+        });
+    }
+
+    public static <E extends RealmModel> void removeChangeListener(E object, RealmChangeListener<E> listener) {
+        Store store = Store.owner(object);
+        if (store != null) {
+            store.removeListener(listener);
+        }
+    }
+}
