@@ -1,0 +1,49 @@
+package com.lansario.lansario;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
+import io.realm.RealmTestHooks;
+import stubserver.StubServer;
+
+/**
+ * Test helper: the stand-in staff API server, started once for the test JVM (it holds port 443) and
+ * reset to its seed data for each test, a clean Realm store, and a wait that keeps the main looper
+ * running while Volley's answers arrive.
+ */
+public final class TestHost {
+    private static StubServer server;
+
+    private TestHost() {
+    }
+
+    public static synchronized StubServer server() {
+        if (server == null) {
+            server = StubServer.start();
+        }
+        server.reset();
+        RealmTestHooks.reset();
+        return server;
+    }
+
+    /** Idles the main looper until the condition holds (10 s at most). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            RealmTestHooks.awaitIdle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
