@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.lansario.lansario.R;
 import com.lansario.lansario.dynamicforms.utils.Functions;
-import com.lansario.lansario.model.ECheckIn;
+import com.lansario.lansario.update.data.model.checkin.CheckInType;
 import com.lansario.lansario.model.ECheckInDisplayingState;
 import com.lansario.lansario.model.SCheckIn;
 import com.lansario.lansario.utils.CustomTypefaceSpan;
@@ -139,11 +139,11 @@ public class CheckInsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The same timestamp string is also the key used by refreshItemServerId to match rows.
         long timestamp = com.lansario.lansario.utils.Functions.getTimestampFromDateTimeString(checkIn.getTimestamp());
 
-        holder.imgState.setImageResource(ECheckIn.getCheckInByType(checkIn.getType()).getDrawableResId());
+        holder.imgState.setImageResource(CheckInType.getCheckInByType(checkIn.getType()).getDrawableResId());
         holder.tvTimestampMonthDay.setText(getMonthDayText(timestamp));
         holder.tvTimestampYear.setText(getYearText(timestamp));
         holder.tvTimestampTime.setText(formatTimestamp(getTimeText(timestamp)));
-        ECheckIn checkInByType = ECheckIn.getCheckInByType(checkIn.getType());
+        CheckInType checkInByType = CheckInType.getCheckInByType(checkIn.getType());
         holder.tvCheckInStatus.setText(checkInByType.getStateStringId());
 
         // The divider follows the status text's visibility, so it must be set after any change to
@@ -275,7 +275,7 @@ public class CheckInsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         ECheckInDisplayingState displayingState;
         displayingState = ECheckInDisplayingState.getCheckInDisplayingStateByCheckIn(
-                ECheckIn.getCheckInByType(mItemsList.get(1).getType()));
+                CheckInType.getCheckInByType(mItemsList.get(1).getType()));
 
         if (displayingState == ECheckInDisplayingState.INITIAL) {
             return ECheckInDisplayingState.STARTED;
@@ -296,7 +296,7 @@ public class CheckInsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         for (int i = 2; i < itemCount; i++) {
             displayingState = ECheckInDisplayingState.getCheckInDisplayingStateByCheckIn(
-                    ECheckIn.getCheckInByType(mItemsList.get(i).getType()));
+                    CheckInType.getCheckInByType(mItemsList.get(i).getType()));
 
             if (displayingState != ECheckInDisplayingState.NO_STATE) {
                 return displayingState;

@@ -21,4 +21,12 @@ enum class CheckInType(
         BREAK_START(2, R.drawable.selector_btn_pause, R.drawable.ic_paused,R.string.pause_work,  R.string.paused_work),
         BREAK_END(3, R.drawable.selector_btn_resume, R.drawable.ic_resumed, R.string.resume_work, R.string.resumed_work),
         WORK_END(4, R.drawable.selector_btn_check_out, R.drawable.ic_checked_out, R.string.check_out, R.string.checked_out);
+
+        companion object {
+                /**
+                 * The state with the given type code; an unknown code gives NONE.
+                 */
+                @JvmStatic
+                fun getCheckInByType(type: Int): CheckInType = entries.firstOrNull { it.type == type } ?: NONE
+        }
 }

@@ -17,7 +17,6 @@ import androidx.transition.TransitionManager
 import com.lansario.lansario.R
 import com.lansario.lansario.databinding.ItemListCheckInsBinding
 import com.lansario.lansario.databinding.ItemListCheckInsHeaderBinding
-import com.lansario.lansario.model.ECheckIn
 import com.lansario.lansario.update.data.model.assignment.Assignment
 import com.lansario.lansario.update.data.model.checkin.CheckInType
 import com.lansario.lansario.update.ui.checkintimestampcontainer.checkins.model.CheckInListItem
@@ -168,8 +167,8 @@ class CheckInsAdapter(
             // The second button is hidden here in case this holder last showed the work state.
             holder.viewBinding.llFirstAction.visibility = View.VISIBLE
             holder.viewBinding.llSecondAction.visibility = View.GONE
-            holder.viewBinding.imgFirstAction.setImageResource(ECheckIn.WORK_START.drawableResId)
-            holder.viewBinding.txtFirstAction.setText(ECheckIn.WORK_START.actionStringId)
+            holder.viewBinding.imgFirstAction.setImageResource(CheckInType.WORK_START.drawableResId)
+            holder.viewBinding.txtFirstAction.setText(CheckInType.WORK_START.actionStringId)
             holder.viewBinding.llFirstAction.setOnDebounceClickListener {
                 onStartWorkListener(data.assignment)
             }
@@ -181,10 +180,10 @@ class CheckInsAdapter(
             onStartBreakListener: (Assignment) -> Unit,
             onEndWorkListener: (Assignment) -> Unit
         ) {
-            holder.viewBinding.imgFirstAction.setImageResource(ECheckIn.WORK_END.drawableResId)
-            holder.viewBinding.imgSecondAction.setImageResource(ECheckIn.BREAK_START.drawableResId)
-            holder.viewBinding.txtFirstAction.setText(ECheckIn.WORK_END.actionStringId)
-            holder.viewBinding.txtSecondAction.setText(ECheckIn.BREAK_START.actionStringId)
+            holder.viewBinding.imgFirstAction.setImageResource(CheckInType.WORK_END.drawableResId)
+            holder.viewBinding.imgSecondAction.setImageResource(CheckInType.BREAK_START.drawableResId)
+            holder.viewBinding.txtFirstAction.setText(CheckInType.WORK_END.actionStringId)
+            holder.viewBinding.txtSecondAction.setText(CheckInType.BREAK_START.actionStringId)
             holder.viewBinding.llFirstAction.visibility = View.VISIBLE
             holder.viewBinding.llSecondAction.visibility = View.VISIBLE
             // The lambda captures this bind's assignment, so every rebind must set it again.
@@ -201,8 +200,8 @@ class CheckInsAdapter(
             data: CheckInListItem.HeaderData,
             onEndBreakListener: (Assignment) -> Unit
         ) {
-            holder.viewBinding.imgFirstAction.setImageResource(ECheckIn.BREAK_END.drawableResId)
-            holder.viewBinding.txtFirstAction.setText(ECheckIn.BREAK_END.actionStringId)
+            holder.viewBinding.imgFirstAction.setImageResource(CheckInType.BREAK_END.drawableResId)
+            holder.viewBinding.txtFirstAction.setText(CheckInType.BREAK_END.actionStringId)
             holder.viewBinding.llFirstAction.visibility = View.VISIBLE
             holder.viewBinding.llSecondAction.visibility = View.GONE
             holder.viewBinding.llFirstAction.setOnDebounceClickListener {
