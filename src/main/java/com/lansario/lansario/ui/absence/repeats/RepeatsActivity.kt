@@ -205,7 +205,7 @@ class RepeatsActivity : ParentActivity(), RepeatsContract.View, View.OnClickList
     }
 
     private fun showRepeatsTypePopupWindow() {
-        PopupWindowCustom(getRepeatsFrequencyItems(), object : PopupWindowResponse() {
+        PopupWindowCustom(getRepeatsFrequencyItems(), object : PopupWindowResponse {
             override fun selectedResourceId(popupWindowItem: PopupWindowItem) {
                 repeatsTypeSelected(popupWindowItem)
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.gallavel.popupwindowcustom.dpToPx
+import com.gallavel.calendar.utils.UIUtils
 import com.lansario.lansario.R
 import com.lansario.lansario.databinding.RowAvailabilityWeekHeaderBinding
 import com.lansario.lansario.dynamicforms.utils.Functions
@@ -113,8 +113,8 @@ class AvailabilityWeekHeaderAdapter(
                         // With a single item, position 0 would match the first branch, which is
                         // why the check above needs more than one item.
                         when (adapterPosition) {
-                            0 -> marginStart = dpToPx(72)
-                            itemCount - 1 -> marginEnd = dpToPx(72)
+                            0 -> marginStart = UIUtils.dpToPx(root.context, 72f)
+                            itemCount - 1 -> marginEnd = UIUtils.dpToPx(root.context, 72f)
                         }
                     }
                 }
