@@ -28,7 +28,7 @@ import com.lansario.lansario.dynamicforms.permission.AttachFileDialogSelectionLi
 import com.lansario.lansario.dynamicforms.permission.AttachFileFragmentDialog;
 import com.lansario.lansario.dynamicforms.utils.FontUtils;
 import com.lansario.lansario.dynamicforms.utils.Functions;
-import com.lansario.lansario.dynamicforms.views.CustomTextViewFont;
+import com.lansario.lansario.views.CustomTextViewFont;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -241,7 +241,7 @@ public class DFFilesGeneral extends DFBase {
                     isChanged = true;
                     selectedValues.clear();
                     showNoFileSelected();
-                    valueChanged(id_2, selectedValues);
+                    valueChanged(id, selectedValues);
                 }
             }
         });
@@ -337,7 +337,7 @@ public class DFFilesGeneral extends DFBase {
                             // that list.
                             selectedValues = selection;
                             showFileSelected(getSelectedValuesAsStringWithShortPath());
-                            valueChanged(id_2, selectedValues);
+                            valueChanged(id, selectedValues);
                         }
                     }
                 });

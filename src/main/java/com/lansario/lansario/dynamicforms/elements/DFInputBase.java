@@ -103,7 +103,7 @@ public abstract class DFInputBase extends DFBase {
                     text = s.toString();
 
                     isChanged = true;
-                    valueChanged(id_2, text);
+                    valueChanged(id, text);
                     // Any edit clears the error; the field is checked again when focus is lost.
                     hideError();
                 }

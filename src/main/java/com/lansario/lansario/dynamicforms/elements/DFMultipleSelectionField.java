@@ -126,7 +126,7 @@ public class DFMultipleSelectionField extends DFBase {
                         // rebuilding the text.
                         possibleValues = adapter.getItems();
                         textView.setText(getSelectedValuesAsString());
-                        valueChanged(id_2,getValue());
+                        valueChanged(id,getValue());
                     }
                 }).build();
 

@@ -107,7 +107,7 @@ public class DFRichText extends DFBase {
                 public void afterTextChanged(Editable s) {
                     text = s.toString();
                     isChanged = true;
-                    valueChanged(id_2,getValue());
+                    valueChanged(id,getValue());
                 }
 
                 @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.lansario.lansario.dynamicforms.R;
 import com.lansario.lansario.dynamicforms.intefaces.ExpandCollapseInterface;
-import com.lansario.lansario.dynamicforms.views.CustomTextViewFont;
+import com.lansario.lansario.views.CustomTextViewFont;
 
 /**
  * Section header that the user can tap to expand or collapse, drawn by

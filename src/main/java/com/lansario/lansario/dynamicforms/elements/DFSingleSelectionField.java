@@ -102,7 +102,7 @@ public class DFSingleSelectionField extends DFBase {
         Functions.logD(TAG, "Spinner onItemSelected");
         adapter.setSelectedItemPos(position);
         isChanged = true;
-        valueChanged(id_2, getValue());
+        valueChanged(id, getValue());
         hideError();
 
         if (firstSpinnerListenerCall) {

@@ -62,7 +62,7 @@ public class DFTime extends DFDateTimeBase {
                         // when sent out.
                         text = DateUtilsCustom.getTimeAsStringToDisplay(context, calendar.getTimeInMillis());
                         textView.setText(text);
-                        valueChanged(id_2, DateUtilsCustom.getTimeStringToTheApi(context, text));
+                        valueChanged(id, DateUtilsCustom.getTimeStringToTheApi(context, text));
                     }
                 }, calendar
                 .get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
