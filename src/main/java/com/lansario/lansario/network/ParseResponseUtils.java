@@ -9,6 +9,7 @@ import com.lansario.lansario.model.dynamicforms.SSection;
 import com.lansario.lansario.model.dynamicforms.SValueLevelSelect;
 
 import java.lang.reflect.Type;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -61,7 +62,7 @@ public class ParseResponseUtils {
                             sDefaultValue.setDefaultValuesLevelSelect(null);
                             sAttribute.setValue(null);
                         } else {
-                            sDefaultValue.setDefaultValuesLevelSelect(map);
+                            sDefaultValue.setDefaultValuesLevelSelect(new HashMap<>(map));
                             sAttribute.setValue(sDefaultValue);
 
                         }
