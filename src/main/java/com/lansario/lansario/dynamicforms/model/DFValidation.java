@@ -1,7 +1,5 @@
 package com.lansario.lansario.dynamicforms.model;
 
-import com.lansario.lansario.dynamicforms.elements.DFInputBase;
-
 /**
  * Validation rules of one form element. A new instance is not mandatory, has no length limits
  * (0 means the limit is not checked) and no file extension.
@@ -10,11 +8,11 @@ public class DFValidation {
 
     private boolean mandatory;
 
-    private int minLength = DFInputBase.NO_LENGTH;
+    private int minLength;
 
-    private int maxLength = DFInputBase.NO_LENGTH;
+    private int maxLength;
 
-    private String fileExtension = DFInputBase.NO_FILE_EXTENSION;
+    private String fileExtension = "";
 
     public boolean isMandatory() {
         return mandatory;
