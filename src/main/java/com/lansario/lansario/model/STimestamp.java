@@ -3,7 +3,9 @@ package com.lansario.lansario.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
 import com.lansario.lansario.dynamicforms.model.SUploadFileResult;
 
 import java.util.ArrayList;
@@ -90,7 +92,8 @@ public class STimestamp implements Parcelable {
     }
 
     /**
-     * The constructor below reads the values back in this same order.
+     * The constructor below reads the values back in this same order. The files are not
+     * Parcelable, so they travel as their JSON text.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -101,7 +104,7 @@ public class STimestamp implements Parcelable {
         dest.writeDouble(this.latitude);
         dest.writeDouble(this.longitude);
         dest.writeString(this.remarks);
-        dest.writeList(this.files);
+        dest.writeString(new Gson().toJson(this.files));
     }
 
     protected STimestamp(Parcel in) {
@@ -112,8 +115,8 @@ public class STimestamp implements Parcelable {
         this.latitude = in.readDouble();
         this.longitude = in.readDouble();
         this.remarks = in.readString();
-        this.files = new ArrayList<>();
-        in.readList(this.files, SUploadFileResult.class.getClassLoader());
+        this.files = new Gson().fromJson(in.readString(),
+                new TypeToken<ArrayList<SUploadFileResult>>() {}.getType());
     }
 
     public static final Parcelable.Creator<STimestamp> CREATOR = new Parcelable.Creator<STimestamp>() {

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 
 /**
- * One reporting form of an assignment's configuration: the form, the web link where it is filled
- * in, its settings and how many times it has been submitted.
+ * One reporting form of an assignment's configuration: the form, the web link that opens it, how
+ * often it has been submitted so far and its settings.
  */
 public class SReportingForms extends RealmObject {
 
@@ -15,7 +15,7 @@ public class SReportingForms extends RealmObject {
 	private long formId;
 	private String name;
 	/**
-	 * Opened in a web view to fill in the form.
+	 * Opened in a WebView to fill in the form.
 	 */
 	private String link;
 	private int submissions;
