@@ -87,8 +87,8 @@ class AssignmentMapper @Inject constructor(
 
     private fun mapOpenActionFlagFromRealm(data: SActionFlag): ActionFlag =
         ActionFlag(
-            open = data.isOpen,
-            required = data.isRequired
+            isOpen = data.isOpen,
+            isRequired = data.isRequired
         )
 
     /**

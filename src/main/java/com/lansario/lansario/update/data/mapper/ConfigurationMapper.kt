@@ -31,7 +31,7 @@ class ConfigurationMapper @Inject constructor() {
         Configuration(
             dataCollection = dataCollection?.let { mapConfigurationFlagFromRealm(it) } ?: ConfigurationFlag.default,
             liveStamps = liveStamps?.let { mapConfigurationFlagFromRealm(it) } ?: ConfigurationFlag.default,
-            checkins = checkins?.let { mapCheckInFlagFromRealm(it) } ?: OpenActionCheckInFlag.default,
+            checkins = checkins?.let { mapCheckInFlagFromRealm(it) } ?: OpenActionCheckInFlag.getDefault(),
             workTimeProposals = workTimeProposals?.let { mapConfigurationFlagFromRealm(it) } ?: ConfigurationFlag.default,
             wageProposals = wageProposals?.let { mapConfigurationFlagFromRealm(it) } ?: ConfigurationFlag.default,
             teamSheet = teamSheet?.let { mapConfigurationFlagFromRealm(it) } ?: ConfigurationFlag.default,
@@ -39,22 +39,22 @@ class ConfigurationMapper @Inject constructor() {
             contactVisible = contactVisible?.let { mapConfigurationFlagFromRealm(it) } ?: ConfigurationFlag.default,
             clientVisible = clientVisible?.let { mapConfigurationFlagFromRealm(it) } ?: ConfigurationFlag.default,
             assignmentTimeUpdate = assignmentTimeUpdate?.let { mapConfigurationFlagFromRealm(it) } ?: ConfigurationFlag.default,
-            reportingForms = reportingForms?.let { mapReportingFormsFlagFromRealm(it) } ?: ReportingFormFlag.default,
-            projectLinkedInteraction = projectLinkedInteraction?.let { mapReportingFormsFlagFromRealm(it) } ?: ReportingFormFlag.default
+            reportingForms = reportingForms?.let { mapReportingFormsFlagFromRealm(it) } ?: ReportingFormFlag.getDefault(),
+            projectLinkedInteraction = projectLinkedInteraction?.let { mapReportingFormsFlagFromRealm(it) } ?: ReportingFormFlag.getDefault()
         )
     }
 
     private fun mapConfigurationFlagFromRealm(data: SConfigurationItem): ConfigurationFlag =
         ConfigurationFlag(
-            enabled = data.isEnabled
+            isEnabled = data.isEnabled
         )
 
     private fun mapCheckInFlagFromRealm(data: SOpenActionsCheckIn): OpenActionCheckInFlag =
         OpenActionCheckInFlag(
-            enabled = data.isEnabled,
+            isEnabled = data.isEnabled,
             verificationType = mapCheckInVerificationType(data.verificationType),
             // entries whose key is not a number are dropped
-            verificationRequired = data.verificationRequired
+            verificationFlag = data.verificationRequired
                 .mapNotNull { entry ->
                     entry.key.toIntOrNull()?.let { it to entry.value }
                 }.toMap()
@@ -73,8 +73,8 @@ class ConfigurationMapper @Inject constructor() {
 
     private fun mapReportingFormsFlagFromRealm(data: SReportingFormsConfigurationItem): ReportingFormFlag =
         ReportingFormFlag(
-            enabled = data.isEnabled,
-            forms = data.forms?.let { forms ->
+            isEnabled = data.isEnabled,
+            form = data.forms?.let { forms ->
                 forms.map { mapReportingFormFromRealm(it) }
             } ?: listOf()
         )
@@ -92,7 +92,7 @@ class ConfigurationMapper @Inject constructor() {
     private fun mapReportingFormSettingsFromRealm(data: SReportingFormsSettings): ReportingFormSettings =
         ReportingFormSettings(
             allowMultiSubmissions = data.isAllowMultiSubmissions,
-            required = data.isRequired,
+            isRequired = data.isRequired,
             toBeCompleted = data.toBeCompleted,
             sendReminder = data.isSendReminder,
             completeBefore = data.isCompleteBefore

@@ -14,8 +14,8 @@ class FreshStatusIncidentMapper @Inject constructor() {
     fun mapFromDto(data: FreshStatusIncident): FreshStatus.Incident = FreshStatus.Incident(
         id = data.id,
         title = data.title,
-        message = data.updates.firstOrNull()?.message ?: data.description,
-        startData = Instant.parse(data.startData),
+        description = data.updates.firstOrNull()?.message ?: data.description,
+        startDate = Instant.parse(data.startData),
         endDate = data.endDate?.let { Instant.parse(it) }
     )
 

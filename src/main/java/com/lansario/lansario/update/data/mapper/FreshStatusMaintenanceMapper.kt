@@ -15,8 +15,8 @@ class FreshStatusMaintenanceMapper @Inject constructor() {
         FreshStatus.Maintenance(
             id = data.id,
             title = data.title,
-            message = data.updates.firstOrNull()?.message ?: data.description,
-            startData = Instant.parse(data.startData),
+            description = data.updates.firstOrNull()?.message ?: data.description,
+            startDate = Instant.parse(data.startData),
             endDate = data.endDate?.let { Instant.parse(it) }
         )
 

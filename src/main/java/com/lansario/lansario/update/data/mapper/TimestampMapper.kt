@@ -18,8 +18,8 @@ class TimestampMapper @Inject constructor(
         return Timestamp(
             id = data.id,
             assignmentId = data.assignmentId,
-            plannerId = data.plannerId,
-            date = dateMapper.mapFromString(data.date),
+            providerId = data.plannerId,
+            timestamp = dateMapper.mapFromString(data.date),
             latitude = data.latitude,
             longitude = data.longitude,
             remarks = data.remarks,
