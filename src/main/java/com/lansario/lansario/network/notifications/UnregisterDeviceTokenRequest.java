@@ -79,7 +79,7 @@ public class UnregisterDeviceTokenRequest extends BaseRequest {
         // so the presenter hears nothing.
         if (response == null || response.isEmpty()) {
             if (presenter != null) {
-                presenter.sendResultFromUnregisterTokenRequest(tokenId);
+                presenter.sendResultFromDeleteTokenRequest(tokenId);
 
             }
         }

@@ -82,7 +82,6 @@ public class HomeFragmentPresenter extends AbstractPresenter implements HomeFrag
         homeRealm.setInvitationsToProvider(invitedCount, appliedCount, set.size());
     }
 
-    @Override
     protected void updateUI() {
         // The view may be gone by now, so both the refresh and the communication total are skipped
         // then.
@@ -222,12 +221,10 @@ public class HomeFragmentPresenter extends AbstractPresenter implements HomeFrag
 
 //region Notifications
 
-    @Override
     protected int getUnreadMessagesNumber() {
         return homeRealm.getNumberOfUnreadMessages();
     }
 
-    @Override
     protected int getUnreadNotificationsNumber() {
         return homeRealm.getNumberOfUnreadNotifications();
     }

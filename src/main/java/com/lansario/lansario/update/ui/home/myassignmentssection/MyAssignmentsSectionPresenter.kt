@@ -251,9 +251,9 @@ class MyAssignmentsSectionPresenter(
         // Totals are reported in whole milliseconds; Duration.toMillis drops any sub-millisecond
         // remainder.
         return CheckInData(
-            breakTimeMilis = totalBreakTime.toMillis(),
-            workTimeMilis = totalWorkingTime.toMillis(),
-            lastCheckIn = lastCheckIn
+            breakHours = totalBreakTime.toMillis(),
+            workedHours = totalWorkingTime.toMillis(),
+            lastCheckInState = lastCheckIn
         )
     }
 

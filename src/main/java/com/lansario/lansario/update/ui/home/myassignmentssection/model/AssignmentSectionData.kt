@@ -4,7 +4,7 @@ import com.lansario.lansario.update.data.model.assignment.Assignment
 import com.lansario.lansario.update.data.model.checkin.CheckIn
 
 data class AssignmentSectionData(
-    val assignments: List<Assignment>,
-    val assignmentsCount: Int,
-    val checkIns: List<CheckIn>
+    val assignmentsList: List<Assignment>,
+    val allAssignmentsCount: Int,
+    val allCheckIns: List<CheckIn>
 )
