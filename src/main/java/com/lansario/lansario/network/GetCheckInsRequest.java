@@ -7,6 +7,7 @@ import com.lansario.lansario.model.SProvider;
 import com.lansario.lansario.network.general.ApiErrorHandling;
 import com.lansario.lansario.network.general.BaseRequest;
 import com.lansario.lansario.network.general.StringRequestGet;
+import com.lansario.lansario.network.general.authentication.BearerAuthentication;
 import com.lansario.lansario.ui.checkins.CheckInsPresenter;
 import com.lansario.lansario.utils.Functions;
 
@@ -40,7 +41,7 @@ public class GetCheckInsRequest extends BaseRequest {
                 + ".staff.cloud/api/v1/"
                 + String.format(ENDPOINT, assignmentId);
         Functions.logD(TAG, "getCheckinsUrl: " + apiUrl);
-        StringRequestGet stringRequest = new StringRequestGet(apiUrl, provider.getToken(),
+        StringRequestGet stringRequest = new StringRequestGet(apiUrl, new BearerAuthentication(provider.getToken()),
                 response -> parseResponse(response),
                 error -> {
                     presenter.sendApiErrorToView(ApiErrorHandling.getError(error));

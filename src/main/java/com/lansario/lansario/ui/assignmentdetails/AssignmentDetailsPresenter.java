@@ -94,6 +94,7 @@ public class AssignmentDetailsPresenter extends MyAssignmentsBasePresenter
     private int requestCount = -1; // used for collections
 
     SWorkDataOpenOptions openOptions;
+    boolean workDataOpened;
 
     boolean archivedDetails;
 
@@ -711,6 +712,7 @@ public class AssignmentDetailsPresenter extends MyAssignmentsBasePresenter
                     }
                     break;
                 case R.id.ll_workdata:
+                    workDataOpened = true;
                     openWorkData(assignment, assignmentOpenActions);
                     break;
                 case R.id.ll_timestamps:

@@ -70,11 +70,11 @@ class CheckInInteractionPresenter(
         // Only a hash that isValid accepts reaches doCheckIn; any other hash shows the wrong-code
         // popup and unblocks the UI without calling the check-in repository.
         checkInValidationCodeRepository.isValid(
-            hash = hash,
-            assignmentEventId = assignment.eventId,
-            assignmentProjectId = assignment.projectId,
+            code = hash,
+            eventId = assignment.eventId,
+            projectId = assignment.projectId,
             providerId = assignment.providerId,
-            assignmentEventFunctionId = assignment.eventFunctionId
+            eventFunctionId = assignment.eventFunctionId
         )
             .takeIf { valid -> valid }
             ?.also {
@@ -160,10 +160,10 @@ class CheckInInteractionPresenter(
         // The check-in time is the device's local time at the moment of the request. getOrThrow
         // turns a failed result into an exception for the caller's runCatching.
         checkInRepository.createCheckIn(
-            params = CheckInParams(
+            checkInParams = CheckInParams(
                 assignmentId = assignmentId,
-                checkInTime = LocalDateTime.now(),
-                station = checkInType,
+                timestamp = LocalDateTime.now(),
+                type = checkInType,
                 verificationType = checkInVerificationType,
                 hash = hash
             )

@@ -45,9 +45,9 @@ class GetTimestampsForAssignmentRequest(
                     },
                     {
                         continuation.resumeWithException(it)
-                    },
-                    TAG
-                )
+                    }
+                ),
+                TAG
             )
 
             continuation.invokeOnCancellation {

@@ -268,10 +268,10 @@ class CheckInRepository @Inject constructor(
         }
 
         return CreateCheckInRequest(
-            id = checkInParams.assignmentId,
-            map = queryParams,
+            assignmentId = checkInParams.assignmentId,
+            params = queryParams,
             providerIdentifier = provider.identifier,
-            token = provider.token
+            providerToken = provider.token
         ).execute()
     }
 
