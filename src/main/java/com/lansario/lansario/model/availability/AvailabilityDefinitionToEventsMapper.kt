@@ -105,8 +105,8 @@ class AvailabilityDefinitionToEventsMapper(private val availabilitiesToMap: SAva
             add(EventRect().apply {
                 percentage = 100
                 color = eventColorValue
-                first = true
-                last = true
+                isFirst = true
+                isLast = true
             })
         }
 

@@ -136,8 +136,8 @@ class AvailabilityToCalendarEventsMapper(private val timeSlots : List<SAvailabil
         eventRectsList.add(EventRect().apply {
             percentage = 100
             color = ignoredColor
-            first = true
-            last = true
+            isFirst = true
+            isLast = true
         })
         splittedEvent.eventRects = eventRectsList
         return splittedEvent

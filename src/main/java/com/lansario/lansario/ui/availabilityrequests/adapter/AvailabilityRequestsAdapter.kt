@@ -12,6 +12,7 @@ import com.lansario.lansario.databinding.ItemAvailabilityRequestBinding
 import com.lansario.lansario.databinding.RowMainAvailabilityRequestAllBinding
 import com.lansario.lansario.model.availability.EHomeScreenListItemType
 import com.lansario.lansario.model.availability.SAvailabilityRequest
+import com.lansario.lansario.ui.eventinvitations.adapters.StatisticsItemDiffUtil
 import com.lansario.lansario.utils.Functions
 import com.lansario.lansario.utils.setOnDebounceClickListener
 import com.lansario.lansario.views.CustomTextViewFont

@@ -11,7 +11,7 @@ class CalendarWeekPresenter(private val weekView: CalendarWeekContract.View) : C
     /**
      * Convert the assignments to calendar events able to be drawn.
      */
-    override fun convertAssignmentsToCalendarEvents(assignments: RealmResults<SAssignment>?) {
+    override fun convertAssignmentsToCalendarEvents(assignments: RealmResults<SAssignment?>?) {
         // A null result adds nothing; each assignment is mapped and appended to the events
         // inherited from the parent presenter.
         assignments?.forEach {
