@@ -25,17 +25,16 @@ interface CalendarContract {
         /**
          * The delete type decides which absences are removed along with this one.
          */
-        fun deleteAbsence(id: Long, deleteType: EEditAbsenceType)
+        fun deleteAbsence(id: Long, deleteType: EEditAbsenceType?)
         /**
          * Getter and setter for a single on/off availability filter flag.
          */
-        fun getAvailabilityFilter(): Boolean
-        fun setAvailabilityFilter(value: Boolean)
+        var availabilityFilter: Boolean
         fun refresh()
         fun getFilters(): List<FilterItem>
         /**
          * Returns a non-null SBusyDate for the given id.
          */
-        fun getBusyDate(id: Long): SBusyDate
+        fun getBusyDate(id: Long): SBusyDate?
     }
 }

@@ -241,8 +241,7 @@ class FragmentMonthContainer : AbsMonthFragmentContainer, CalendarMonthContract.
         return requireContext()
     }
 
-    override val isUiBlocked: Boolean
-        get() = false
+    override fun isUiBlocked(): Boolean = false
 
     override fun setUiBlocked(uiBlocked: Boolean) {}
 

@@ -15,7 +15,7 @@ class CalendarParentContract {
 
     interface View : BaseView<Presenter> {
 
-        fun getViewContext(): Context?
+        fun getViewContext(): Context
 
         fun eventsLoaded(events: List<Event>?)
 

@@ -16,7 +16,7 @@ class CalendarWeekPresenter(private val weekView: CalendarWeekContract.View) : C
         // inherited from the parent presenter.
         assignments?.forEach {
             // A new mapper is created for every assignment, each taking the view's context.
-            events += AssignmentToWeekEventMapper(calendarView.getViewContext()).transform(it)
+            getEvents().add(AssignmentToWeekEventMapper(getCalendarView().getViewContext()).transform(it!!))
         }
     }
 }
