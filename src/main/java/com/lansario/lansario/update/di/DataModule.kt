@@ -1,5 +1,7 @@
 package com.lansario.lansario.update.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import com.lansario.lansario.update.data.local.ProviderModuleSettingsDatasource
 import dagger.Module
 import dagger.Provides
@@ -7,6 +9,7 @@ import io.realm.Realm
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object DataModule {
     @Provides
     @Singleton
