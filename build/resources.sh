@@ -45,6 +45,11 @@ for aar in $T/aars/*/*.aar; do
 done
 [ -d src/main/assets ] && cp -r src/main/assets/. $T/assets/
 
+# Nothing to do when the compiled resources are newer than every resource and AAR.
+if [ -f $T/resources.ap_ ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml src/main/assets $T/aars -newer $T/resources.ap_ 2>/dev/null | head -1)" ]; then
+  exit 0
+fi
+
 # 2. Every id named in the libraries' R.txt is declared up front (material refers to ids forward).
 {
   echo '<?xml version="1.0" encoding="utf-8"?><resources>'
