@@ -25,7 +25,7 @@ fi
 for aar in $T/aars/*/*.aar; do
   name=$(basename "$aar" .aar)
   out=$T/aar/$name
-  if [ ! -f "$out/.done" ] || [ "$aar" -nt "$out/.done" ]; then
+  if [ ! -f "$out/.unpacked" ] || [ "$aar" -nt "$out/.unpacked" ]; then
     rm -rf "$out"; mkdir -p "$out"
     unzip -qo "$aar" -d "$out"
     # aapt 10 (API 29) cannot read some newer library resources: rewrite them.
@@ -37,10 +37,10 @@ for aar in $T/aars/*/*.aar; do
         s#<attr format="[^"]*"\s+(name="android:[^"]+")#<attr $1#g;'
     fi
     for jar in "$out/classes.jar" "$out"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes -x 'META-INF/*' || true
+      [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/MANIFEST.MF' 'META-INF/versions/*' || true
     done
     [ -d "$out/assets" ] && cp -r "$out/assets/." $T/assets/
-    touch "$out/.done"
+    touch "$out/.unpacked"
   fi
 done
 [ -d src/main/assets ] && cp -r src/main/assets/. $T/assets/
