@@ -29,7 +29,7 @@ public class UploadFileRequest extends BaseRequest{
     private String providerIdentifier;
     private String providerToken;
 
-    public UploadFileRequest(BaseFileUploadPresenter presenter, byte[] data, String fileName, String mimeType) {
+    public UploadFileRequest(BaseFileUploadPresenter<?> presenter, byte[] data, String fileName, String mimeType) {
         super();
         this.presenter = presenter;
         photo = data;
@@ -52,7 +52,7 @@ public class UploadFileRequest extends BaseRequest{
      * Same as the other constructor, but also records the form field id, which is copied onto the
      * result.
      */
-    public UploadFileRequest(BaseFileUploadPresenter presenter, byte[] data, String fileName, String dynamicFieldId, String mimeType) {
+    public UploadFileRequest(BaseFileUploadPresenter<?> presenter, byte[] data, String fileName, String dynamicFieldId, String mimeType) {
         super();
         this.presenter = presenter;
         photo = data;

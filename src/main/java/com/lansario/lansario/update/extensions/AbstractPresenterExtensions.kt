@@ -13,7 +13,7 @@ private const val JOB_KEY = "PresenterCoroutineScope.JOB_KEY"
  */
 val AbstractPresenter<*>.presenterScope: CoroutineScope
     get() {
-        val scope = getCloseable<CoroutineScope>(JOB_KEY)
+        val scope = getCloseable<CloseableCoroutineScope>(JOB_KEY)
         if (scope != null) {
             return scope
         }

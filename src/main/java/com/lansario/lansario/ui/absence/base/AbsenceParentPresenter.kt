@@ -32,7 +32,7 @@ import org.threeten.bp.LocalTime
  * Base presenter for absence screens: collects the absence type, date, time interval, repeat rule
  * and one optional attachment into the shared absence object before it is sent.
  */
-abstract class AbsenceParentPresenter(mView: AbsenceParentContract.View) : BaseFileUploadPresenter(mView, BaseRealmGetCurrentProvider()), AbsenceParentContract.Presenter {
+abstract class AbsenceParentPresenter(mView: AbsenceParentContract.View) : BaseFileUploadPresenter<AbsenceParentContract.View>(mView, BaseRealmGetCurrentProvider()), AbsenceParentContract.Presenter {
 
     var startDateTimeMillis: Long = 0
     protected var mView: AbsenceParentContract.View = mView

@@ -14,7 +14,7 @@ import kotlin.coroutines.resumeWithException
 class GetPayRunsRequest(
     private val providerIdentifier: String,
     private val providerToken: String
-) : BaseRequest() {
+) : BaseRequest<List<PayRunDto>>() {
 
     companion object {
         const val TAG = "GetPayRunsRequest"
