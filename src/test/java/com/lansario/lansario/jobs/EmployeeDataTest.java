@@ -1,0 +1,85 @@
+package com.lansario.lansario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.lansario.lansario.R;
+import com.lansario.lansario.TestHost;
+import com.lansario.lansario.ui.main.MainActivity;
+import com.lansario.lansario.update.ui.userdata.UserDataActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** J24: Profile → Employee info loads the personal-data form, checks it and saves the changed fields. */
+@RunWith(RobolectricTestRunner.class)
+public class EmployeeDataTest {
+
+    @Test
+    public void formLoadsIsCheckedAndSaved() {
+        StubServer server = TestHost.server();
+        TestHost.playServicesPresent();
+        ProfileTest.connectJane();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.user_data).performClick();
+        main.findViewById(R.id.employeeInfo).performClick();
+        Intent toUserData = shadowOf(main).getNextStartedActivity();
+        UserDataActivity userData = Robolectric.buildActivity(UserDataActivity.class, toUserData).setup().get();
+
+        ViewGroup content = userData.findViewById(R.id.ll_content_user_data);
+        List<EditText> fields = new ArrayList<>();
+        TestHost.waitUntil(() -> collect(content, fields).size() >= 4);
+        EditText firstName = fields.get(0);
+        assertEquals("Jane", firstName.getText().toString());
+        assertTrue(server.received().stream().anyMatch(r -> r.path().endsWith("collections/5/values")));
+
+        userData.findViewById(R.id.btnSave).performClick();
+        assertEquals(userData.getString(R.string.save_data_message_nothing_to_save), popupText());
+
+        firstName.setText("");
+        userData.findViewById(R.id.btnSave).performClick();
+        assertTrue(popupText().startsWith(userData.getString(R.string.save_data_message_some_errors)));
+
+        firstName.setText("Janet");
+        userData.findViewById(R.id.btnSave).performClick();
+        TestHost.waitUntil(() -> userData.getString(R.string.data_saved).equals(popupText()));
+        StubServer.Received put = server.received().stream()
+                .filter(r -> r.method().equals("PUT") && r.path().endsWith("employees/7/forms/7")).findFirst().get();
+        assertTrue(put.body().contains("\"firstname\":\"Janet\""));
+    }
+
+    private static String popupText() {
+        return ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
+    }
+
+    private static List<EditText> collect(View view, List<EditText> into) {
+        into.clear();
+        walk(view, into);
+        return into;
+    }
+
+    private static void walk(View view, List<EditText> into) {
+        if (view instanceof EditText) {
+            into.add((EditText) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                walk(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+}
