@@ -6,7 +6,7 @@ import com.lansario.lansario.realm.BaseRealmGetCurrentProvider;
 /**
  * Presenter for views that upload files; subclasses must handle the upload result.
  */
-public abstract class  BaseFileUploadPresenter<T extends BaseGeneralView< BaseFileUploadPresenter>> extends AbstractPresenter<T> {
+public abstract class  BaseFileUploadPresenter<T extends BaseGeneralView<? extends BaseGeneralPresenter>> extends AbstractPresenter<T> {
 
         public BaseFileUploadPresenter(T view) {
             super(view);

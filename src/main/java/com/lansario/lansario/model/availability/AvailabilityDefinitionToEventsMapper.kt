@@ -87,10 +87,10 @@ class AvailabilityDefinitionToEventsMapper(private val availabilitiesToMap: SAva
         current.timeInMillis = startTime
         val eventColor = EAvailabilityTimeInterval.getEventColorByInterval(typeId).colorRes
         val eventColorValue = ContextCompat.getColor(App.getInstance(), eventColor)
-        val event = Event(id, "", startTime, endTime, type = ECalendarEventType.ASSIGNMENT)
+        val event = Event(id, "", startTime, endTime, eventType = ECalendarEventType.ASSIGNMENT)
         event.instanceId = id.toString()
-        event.startTime = startTime
-        event.endTime = endTime
+        event.setStartTime(startTime)
+        event.setEndTime(endTime)
         // The fill is always the normal colour and only the dash uses the category colour; the
         // fill switches to the selected colour further down.
         event.color = ContextCompat.getColor(App.getInstance(), R.color.availability_normal)
@@ -110,7 +110,7 @@ class AvailabilityDefinitionToEventsMapper(private val availabilitiesToMap: SAva
             })
         }
 
-        event.eventRects = eventRects
+        event.setEventRects(eventRects)
 
         event.selected = hasAvailabilityAlready(slot)
         if (event.selected) {

@@ -121,11 +121,11 @@ class AvailabilityToCalendarEventsMapper(private val timeSlots : List<SAvailabil
 
         val ignoredColor = ContextCompat.getColor(eventContext,R.color.ignored)
 
-        val splittedEvent = Event(availabilityRequestId,"",startTimestamp, endTimestamp,null,ECalendarEventType.AVAILABILITY)
+        val splittedEvent = Event(availabilityRequestId,"",startTimestamp, endTimestamp,eventType = ECalendarEventType.AVAILABILITY)
         // Start time is part of the id, so the two parts of one slot get different instance ids.
         splittedEvent.instanceId = "$availabilityRequestId$startTimestamp"
-        splittedEvent.startTime = startTimestamp
-        splittedEvent.endTime = endTimestamp
+        splittedEvent.setStartTime(startTimestamp)
+        splittedEvent.setEndTime(endTimestamp)
         splittedEvent.status = AppointmentStatus.AVAILABILITY_SLOT
         splittedEvent.availabilityTimestamp = availabilityTimestamp
         splittedEvent.timeSlotId = timeSlot?.id ?: 0
@@ -139,7 +139,7 @@ class AvailabilityToCalendarEventsMapper(private val timeSlots : List<SAvailabil
             isFirst = true
             isLast = true
         })
-        splittedEvent.eventRects = eventRectsList
+        splittedEvent.setEventRects(eventRectsList)
         return splittedEvent
     }
 }

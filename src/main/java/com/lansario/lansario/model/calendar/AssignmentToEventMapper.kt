@@ -15,7 +15,7 @@ open class AssignmentToEventMapper(val context: Context) : BaseMapper<Event, SAs
         val status = Enums.Status.getStatusByState(obj.status)
         val eventName = getEventName(obj)
         val appointment = Event(
-            id = obj.id,
+            id = obj.id.toLong(),
             description = eventName,
             startDateTime = obj.sortStart,
             endDateTime = obj.sortEnd,

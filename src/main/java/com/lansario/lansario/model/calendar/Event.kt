@@ -27,7 +27,8 @@ class Event(
     private var endHour: Int = 0
     private var endMin: Int = 0
     private var dashColor: Int = 0
-    var isSecondPartOfTheTimeSlot: Boolean = false
+    var secondPartOfTheTimeSlot: Boolean = false
+    fun isSecondPartOfTheTimeSlot(): Boolean = secondPartOfTheTimeSlot
     private var mobiType: Int = 0
     var selected: Boolean = false
     private var instanceId: String = ""

@@ -156,7 +156,7 @@ class AvailabilitiesCalendarActivity : ParentActivity(), AvailabilityCalendarCon
 
                 // Exactly one header item is checked, the snapped one. New copies are submitted so
                 // the adapter sees the change.
-                val finalList = adapter.currentList.mapIndexed { i, it ->  it.copy(isChecked = i == position)}
+                val finalList = adapter.currentList.mapIndexed { i, it ->  it.copy(checked = i == position)}
                 adapter.submitList(finalList)
             }
         }))
@@ -541,7 +541,7 @@ class AvailabilitiesCalendarActivity : ParentActivity(), AvailabilityCalendarCon
 
         // A header week is flagged isBad when its weekOfYear matches the id of an unfulfilled
         // week-target group. For example, an unmet group with id 12 marks week 12.
-        val finalList = adapter.currentList.map { it.copy(isBad = weeksSet.contains(it.weekOfYear)) }
+        val finalList = adapter.currentList.map { it.copy(isWarningPresent = weeksSet.contains(it.weekOfYear)) }
         adapter.submitList(finalList)
         
         // The ids of unmet day-target groups go to the calendar so it can mark those days.

@@ -44,7 +44,7 @@ class AvailabilityRequestsPresenter(
     private fun loadLocalAvailabilityRequests() {
         // A null result from the store keeps the previous list and counts, but the view is still
         // refreshed.
-        availabilityRealm.getAvailabilityRequests()?.let {
+        availabilityRealm.availabilityRequests?.let {
             availabilityRequests = it
             setFilterCounts()
         }
@@ -56,7 +56,7 @@ class AvailabilityRequestsPresenter(
         availabilityRealm.saveAvailabilityRequestsToDataBase(availabilityRequests)
         // The list is read back from the store after saving, so the screen shows what was stored
         // rather than the raw response.
-        this.availabilityRequests = availabilityRealm.getAvailabilityRequests()?.toList() ?: emptyList()
+        this.availabilityRequests = availabilityRealm.availabilityRequests?.toList() ?: emptyList()
         setFilterCounts()
         view.initAvailabilityRequestsLocal(this.availabilityRequests)
     }

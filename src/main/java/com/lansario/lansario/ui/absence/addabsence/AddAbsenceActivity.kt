@@ -17,7 +17,7 @@ class AddAbsenceActivity : AbsenceParentActivity(), AddAbsenceContract.View, Vie
         @JvmStatic fun openForResult(fragment: Fragment, timestamp: Long?) {
             val intent =
                 Intent(fragment.requireContext(), AddAbsenceActivity::class.java).apply {
-                    putExtra(KEY_DATE, timestamp)
+                    putExtra("key_date", timestamp)
                 }
             // Request code 108 is what the calling fragment must match in onActivityResult.
             fragment.startActivityForResult(intent, 108)

@@ -161,7 +161,7 @@ abstract class AbsenceParentActivity : ParentActivity(), AbsenceParentContract.V
     private fun setOnClickListeners() {
 
         binding.etStartDate.setOnDebounceClickListener{
-            val startDate = presenter.getStartDate()
+            val startDate = presenter.startDate
 
             openDatePicker(0, 0, startDate) { _, year, month, day ->
                 startDateSelected(year, month, day)
@@ -200,7 +200,7 @@ abstract class AbsenceParentActivity : ParentActivity(), AbsenceParentContract.V
     }
 
     private fun openStartTime() {
-        openTimePicker(presenter.getStartTime()) { _, hour, minute ->
+        openTimePicker(presenter.startTime) { _, hour, minute ->
             starTimeSelected(hour, minute)
         }
         // The radio click runs the debounced listener, switching the mode to interval and greying
@@ -209,8 +209,8 @@ abstract class AbsenceParentActivity : ParentActivity(), AbsenceParentContract.V
     }
 
     protected fun starTimeSelected(hour: Int, minute: Int) {
-        val startTimeHour = presenter.getStartTimeHour()
-        val startTimeMinute = presenter.getStartTimeMinute()
+        val startTimeHour = presenter.startTimeHour
+        val startTimeMinute = presenter.startTimeMinute
 
         // The new time is stored before checkIfIntervalIsValid runs, because the presenter checks
         // its own stored start and end; the old values are captured first so they can be put back.
@@ -231,14 +231,14 @@ abstract class AbsenceParentActivity : ParentActivity(), AbsenceParentContract.V
     }
 
     private fun openEndTime(){
-        openTimePicker(presenter.getEndTime()) { _, hour, minute ->
+        openTimePicker(presenter.endTime) { _, hour, minute ->
             endTimeSelected(hour, minute)
         }
     }
 
     protected fun endTimeSelected(hour: Int, minute: Int) {
-        val endTimeHour = presenter.getEndTimeHour()
-        val endTimeMinute = presenter.getEndTimeMinute()
+        val endTimeHour = presenter.endTimeHour
+        val endTimeMinute = presenter.endTimeMinute
 
         presenter.endTimeSelected(hour, minute)
 
@@ -287,7 +287,7 @@ abstract class AbsenceParentActivity : ParentActivity(), AbsenceParentContract.V
         }
 
         // The start date is sent so the repeats screen works relative to it.
-        intent.putExtra("key_date", presenter.getStartDateTimeMillis())
+        intent.putExtra("key_date", presenter.startDateTimeMillis)
 
         startActivityForResult(intent, CONTACT_REQUEST)
 
@@ -357,7 +357,7 @@ abstract class AbsenceParentActivity : ParentActivity(), AbsenceParentContract.V
         }
 
         // The day of month shown comes from the absence start date, not from the RepeatsItem.
-        val day = getString(R.string.repeats_on_value, DateUtilsCustom.getDayOfMonthFromTimestamp(presenter.getStartDateTimeMillis()))
+        val day = getString(R.string.repeats_on_value, DateUtilsCustom.getDayOfMonthFromTimestamp(presenter.startDateTimeMillis))
 
         return getString(repeats.repeatsType.resId) + " " + day + '\n'
     }

@@ -32,7 +32,7 @@ import org.threeten.bp.LocalTime
  * Base presenter for absence screens: collects the absence type, date, time interval, repeat rule
  * and one optional attachment into the shared absence object before it is sent.
  */
-abstract class AbsenceParentPresenter(mView: AbsenceParentContract.View) : BaseFileUploadPresenter(mView, BaseRealmGetCurrentProvider()), AbsenceParentContract.Presenter {
+abstract class AbsenceParentPresenter(mView: AbsenceParentContract.View) : BaseFileUploadPresenter<AbsenceParentContract.View>(mView, BaseRealmGetCurrentProvider()), AbsenceParentContract.Presenter {
 
     var startDateTimeMillis: Long = 0
     protected var mView: AbsenceParentContract.View = mView
@@ -135,7 +135,8 @@ abstract class AbsenceParentPresenter(mView: AbsenceParentContract.View) : BaseF
     private fun convertTimeToMinutes(hours: Int, minutes: Int): Int =
             hours * MINUTES_IN_HOUR + minutes
 
-    override fun repeatsAdded(repeats: RepeatsItem) {
+    override fun repeatsAdded(repeats: RepeatsItem?) {
+        repeats ?: return
         val repeatsType = repeats.repeatsType
         absence.repeats = Repeats()
         // The base is written from the type before the yearly branch replaces it.

@@ -63,7 +63,7 @@ class RepeatsActivity : ParentActivity(), RepeatsContract.View, View.OnClickList
         // completeFields writes into presenter.repeats through repeatsTypeSelected.
         if(intent.hasExtra("key_repeat")) {
             intent.getParcelableExtra<RepeatsItem>("key_repeat")?.let { repeatsItem ->
-                presenter.setRepeats(repeatsItem)
+                presenter.repeats = repeatsItem
                 completeFields(repeatsItem)
             }
         }

@@ -312,22 +312,22 @@ class AvailabilityCalendarWeekPresenter(private val weekView: AvailabilityCalend
             "EQUAL" -> {
                 for(group in ruleToCheckItem.groups) {
                     val selectedCount = group.selectedCountFromGroup
-                    group.fullFilled = true
+                    group.isFullFilled = true
 
                     // A null value makes EQUAL fail for every group, whereas MIN and MAX throw on
                     // null.
                     if(value == null || selectedCount != value) {
-                        group.fullFilled = false
+                        group.isFullFilled = false
                         ruleOk = false
                     }
                 }
             }
             "MIN" -> {
                 for(group in ruleToCheckItem.groups) {
-                    group.fullFilled = true
+                    group.isFullFilled = true
                     val selectedCount = group.selectedCountFromGroup
                     if(selectedCount < value!!) {
-                        group.fullFilled = false
+                        group.isFullFilled = false
                         ruleOk = false
                     }
                 }
@@ -335,10 +335,10 @@ class AvailabilityCalendarWeekPresenter(private val weekView: AvailabilityCalend
             }
             "MAX" -> {
                 for(group in ruleToCheckItem.groups) {
-                    group.fullFilled = true
+                    group.isFullFilled = true
                     val selectedCount = group.selectedCountFromGroup
                     if(selectedCount > value!!) {
-                        group.fullFilled = false
+                        group.isFullFilled = false
                         ruleOk = false
                     }
                 }
@@ -346,11 +346,11 @@ class AvailabilityCalendarWeekPresenter(private val weekView: AvailabilityCalend
             "ALL_OR_NOTHING" -> {
                 for(group in ruleToCheckItem.groups) {
                     val selectedCount = group.selectedCountFromGroup
-                    group.fullFilled = true
+                    group.isFullFilled = true
                     // A group passes only when none or all of its slots are selected, e.g. 0 or 3
                     // of 3 but not 2.
                     if(!(selectedCount == 0 || selectedCount == group.timeSlots.size)) {
-                        group.fullFilled = false
+                        group.isFullFilled = false
                         ruleOk = false
                     }
                 }

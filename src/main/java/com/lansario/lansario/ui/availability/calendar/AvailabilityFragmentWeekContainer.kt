@@ -245,7 +245,7 @@ class AvailabilityFragmentWeekContainer : AbsWeekCalendarFragmentContainer(),
         multiSelectEvent = null
     }
 
-    private fun firstParts(events: List<Event>): List<Event> = events.filter { !it.isSecondPartOfTheTimeSlot }
+    private fun firstParts(events: List<Event>): List<Event> = events.filter { !it.secondPartOfTheTimeSlot }
 
     private fun slotsForAllDays(event: Event, events: List<Event>): List<Event> =
         events.filter { it.timeSlotId == event.timeSlotId }

@@ -94,7 +94,7 @@ class FragmentDayContainer : AbsDayCalendarFragmentContainer, CalendarDayContrac
         presenter.getCalendarData(startTime, endTime, calendarFragment.filters, calendarFragment.availabilityFilter)
     }
 
-    override fun eventsLoaded(events: List<Event>?) {
+    override fun eventsLoaded(events: List<Event>) {
         // Results that arrive after the fragment is detached or destroyed are dropped.
         if (activity == null || isDestroyed) {
             return
@@ -155,17 +155,16 @@ class FragmentDayContainer : AbsDayCalendarFragmentContainer, CalendarDayContrac
         presenter.getAvailability(event.id)
     }
 
-    override fun openAvailabilityDetails(availabilityRequest: SAvailabilityRequest?) {
-        val request = availabilityRequest ?: return
+    override fun openAvailabilityDetails(availabilityRequest: SAvailabilityRequest) {
         activity?.let {
             AvailabilitiesCalendarActivity.openForResult(
                 it,
-                request.id,
-                Functions.getTimestampFromDateString(request.from),
-                Functions.getTimestampFromDateString(request.to),
-                request.status.ordinal,
-                request.isNew,
-                request.completedAt != null
+                availabilityRequest.id,
+                Functions.getTimestampFromDateString(availabilityRequest.from),
+                Functions.getTimestampFromDateString(availabilityRequest.to),
+                availabilityRequest.status.ordinal,
+                availabilityRequest.isNew,
+                availabilityRequest.completedAt != null
             )
         }
     }

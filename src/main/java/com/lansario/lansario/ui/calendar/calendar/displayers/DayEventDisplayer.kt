@@ -29,7 +29,7 @@ import com.lansario.lansario.ui.calendar.calendar.renderers.PendingAppointmentRe
 import com.lansario.lansario.ui.calendar.calendar.renderers.PendingSlotRenderer
 import com.lansario.lansario.ui.calendar.calendar.renderers.TextEventRenderer
 
-open class DayEventDisplayer : AbsDayEventDisplayer {
+open class DayEventDisplayer : AbsDayEventDisplayer<Event> {
     private val DEFAULT_CIRCLE_RADIUS_DP = 4f
     private var mCircleRadiusPx: Float = 0.toFloat()
     private var eventPadding: Float = 0.0f
@@ -118,7 +118,7 @@ open class DayEventDisplayer : AbsDayEventDisplayer {
     private val appointmentEventRenderer by lazy {
         AcceptedEventRenderer(
             mPaintEvent,
-            roundedCornersEvents,
+            roundedCornersEvents.toFloat(),
             appointmentTextRenderer
         )
     }
@@ -126,28 +126,28 @@ open class DayEventDisplayer : AbsDayEventDisplayer {
     private val personalEventEventRenderer by lazy {
         AcceptedEventRenderer(
             mPaintEvent,
-            roundedCornersEvents,
+            roundedCornersEvents.toFloat(),
             personalEventTextRenderer
         )
     }
 
     private val pendingSlotRenderer by lazy {
         PendingSlotRenderer(
-            roundedCorners = roundedCornersEvents
+            rectangleRoundedCornersSize = roundedCornersEvents.toFloat()
         )
     }
 
     private val pendingAppointmentRenderer by lazy {
         PendingAppointmentRenderer(
-            roundedCorners = roundedCornersEvents,
-            appointmentTextRenderer = pendingAppointmentTextRenderer
+            rectangleRoundedCornersSize = roundedCornersEvents.toFloat(),
+            textEventRenderer = pendingAppointmentTextRenderer
         )
     }
 
     private val availabilitySlotRenderer by lazy {
         AvailabilitySlotRenderer(
             mPaintEvent,
-            roundedCornersEvents,
+            roundedCornersEvents.toFloat(),
             appointmentTextRenderer
         )
     }
@@ -431,7 +431,7 @@ open class DayEventDisplayer : AbsDayEventDisplayer {
         // padding.
         for (i in 0 until rowCount) {
             top += rowHeight
-            canvas.drawLine(0f, top, view.width - padding, top, mPaintGrid)
+            canvas.drawLine(0f, top, (view.width - padding).toFloat(), top, mPaintGrid)
         }
         var left = 0f
         // The right border is drawn row by row down the right edge, inset by the grid stroke
@@ -457,7 +457,7 @@ open class DayEventDisplayer : AbsDayEventDisplayer {
         // the middle third of it. For a 12px height, the line is 4px thick, starting 4px below the
         // square's top.
         rectCurrentHourSquare.top = beforePartialRect.bottom - mCurrentHourLineHeight / 2
-        rectCurrentHourSquare.right = mCurrentHourLineHeight
+        rectCurrentHourSquare.right = mCurrentHourLineHeight.toFloat()
         rectCurrentHourSquare.bottom =
             rectCurrentHourSquare.top + mCurrentHourLineHeight
 

@@ -7,7 +7,6 @@ class DayEventDisplayerForMonth(context: Context) : DayEventDisplayer(context) {
      * Fixed text size for day events in the month view, used in place of the base displayer's
      * size.
      */
-    override fun getFontSize(): Float {
-        return 14f
-    }
+    override val fontSize: Float
+        get() = 14f
 }

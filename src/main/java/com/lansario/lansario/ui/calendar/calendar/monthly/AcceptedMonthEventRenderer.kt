@@ -30,7 +30,7 @@ class AcceptedMonthEventRenderer(
         // Running offset from the top of rectEvent, so each later band starts where the previous
         // one ended.
         var height = 0f
-        for (each in event.eventRects) {
+        for (each in event.getEventRects()) {
             backgroundPaint.color = each.color
             val partialRect: RectF
 

@@ -188,8 +188,8 @@ class FragmentMonthContainer : AbsMonthFragmentContainer, CalendarMonthContract.
         return PagerAdapterMonth(fm, startingTime)
     }
 
-    override fun instantiateEventAdapter(): BaseAdapterEvents<out IEvent>? {
-        return adapterEvents
+    override fun instantiateEventAdapter(): BaseAdapterEvents<out IEvent> {
+        return adapterEvents!!
     }
 
     override fun getStartingTime(): Long {

@@ -83,8 +83,8 @@ abstract class MonthEventRenderer(
     ) {
         rect.left = cell.left + eventPadding
         rect.top = cellTop
-        rect.bottom = cell.bottom
-        rect.right = cell.right
+        rect.bottom = cell.bottom.toFloat()
+        rect.right = cell.right.toFloat()
 
         val eventHeight = rect.height() / maxNumberOfFullSizedEvents
         val eventWidth = rect.width() / maxCirclesPerRow
@@ -109,7 +109,7 @@ abstract class MonthEventRenderer(
             if (count++ < maxNumberOfRowsForCircle * maxCirclesPerRow) {
                 val event = events[index]
                 // Events with no eventRects, or null ones, are skipped without taking a grid slot.
-                event.eventRects?.get(0)?.run {
+                event.getEventRects()?.get(0)?.run {
                     square.top = top
                     square.left = left
                     square.bottom = bottom

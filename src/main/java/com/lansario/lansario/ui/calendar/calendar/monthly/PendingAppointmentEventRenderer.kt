@@ -29,7 +29,7 @@ class PendingAppointmentEventRenderer(
 ) {
 
     private val dashedEventRenderer = DashedEventRenderer(
-        cornerRadiusSize = roundedCornersEvents
+        rectangleRoundedCornersSize = roundedCornersEvents
     )
 
     override fun drawEvents(canvas: Canvas, event: Event, rectEvent: Rect) {

@@ -26,7 +26,7 @@ class PendingSlotRenderer(
 ) {
 
     private val dashedEventRenderer = DashedEventRenderer(
-        cornerRadiusSize = roundedCornersEvents
+        rectangleRoundedCornersSize = roundedCornersEvents
     )
 
     /**

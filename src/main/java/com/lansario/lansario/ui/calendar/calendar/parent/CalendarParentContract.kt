@@ -17,9 +17,9 @@ class CalendarParentContract {
 
         fun getViewContext(): Context
 
-        fun eventsLoaded(events: List<Event>?)
+        fun eventsLoaded(events: List<Event>)
 
-        fun openAvailabilityDetails(availabilityRequest: SAvailabilityRequest?)
+        fun openAvailabilityDetails(availabilityRequest: SAvailabilityRequest)
     }
 
     interface Presenter : BasePresenter {

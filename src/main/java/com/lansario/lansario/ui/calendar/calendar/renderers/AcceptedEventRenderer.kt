@@ -24,7 +24,7 @@ open class AcceptedEventRenderer(private val paintEvent: Paint,
         }
         // Running offset that pushes each later band below the ones already drawn.
         var deltaTopHeight = 0
-        event.eventRects.forEach { partialEventRect ->
+        event.getEventRects().forEach { partialEventRect ->
             paintEvent.color = partialEventRect.color
             when {
                 partialEventRect.isFirst && partialEventRect.isLast -> {

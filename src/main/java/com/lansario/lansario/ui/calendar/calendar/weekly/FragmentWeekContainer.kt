@@ -93,7 +93,7 @@ class FragmentWeekContainer : AbsWeekCalendarFragmentContainer, CalendarWeekCont
         presenter.getCalendarData(startTime, endTime, calendarFragment.filters, calendarFragment.availabilityFilter)
     }
 
-    override fun eventsLoaded(events: List<Event>?) {
+    override fun eventsLoaded(events: List<Event>) {
         // Results that arrive after the fragment is detached or destroyed are dropped.
         if (activity == null || isDestroyed) {
             return
@@ -170,17 +170,16 @@ class FragmentWeekContainer : AbsWeekCalendarFragmentContainer, CalendarWeekCont
         presenter.getAvailability(event.id)
     }
 
-    override fun openAvailabilityDetails(availabilityRequest: SAvailabilityRequest?) {
-        val request = availabilityRequest ?: return
+    override fun openAvailabilityDetails(availabilityRequest: SAvailabilityRequest) {
         activity?.let {
             AvailabilitiesCalendarActivity.openForResult(
                 it,
-                request.id,
-                Functions.getTimestampFromDateString(request.from),
-                Functions.getTimestampFromDateString(request.to),
-                request.status.ordinal,
-                request.isNew,
-                request.completedAt != null
+                availabilityRequest.id,
+                Functions.getTimestampFromDateString(availabilityRequest.from),
+                Functions.getTimestampFromDateString(availabilityRequest.to),
+                availabilityRequest.status.ordinal,
+                availabilityRequest.isNew,
+                availabilityRequest.completedAt != null
             )
         }
     }
