@@ -27,8 +27,7 @@ import java.util.Set;
  * Expandable adapter over assignments grouped by event name, one header per group with a count and
  * a group checkbox.
  */
-public class ProjectDetailsInvitationsAdapter extends EventInvitationsTimeBaseAdapter<SAssignment,
-        EventInvitationsTimeBaseAdapter.ChildViewHolder, EventInvitationsBaseAdapter.GroupViewHolder> {
+public class ProjectDetailsInvitationsAdapter extends EventInvitationsTimeBaseAdapter {
 
     public ProjectDetailsInvitationsAdapter(EventInvitationsPresenter eventInvitationsPresenter, RecyclerViewExpandableItemManager manager,
                                             List<SAssignment> assignments){
