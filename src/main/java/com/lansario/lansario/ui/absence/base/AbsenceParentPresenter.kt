@@ -135,7 +135,8 @@ abstract class AbsenceParentPresenter(mView: AbsenceParentContract.View) : BaseF
     private fun convertTimeToMinutes(hours: Int, minutes: Int): Int =
             hours * MINUTES_IN_HOUR + minutes
 
-    override fun repeatsAdded(repeats: RepeatsItem) {
+    override fun repeatsAdded(repeats: RepeatsItem?) {
+        repeats ?: return
         val repeatsType = repeats.repeatsType
         absence.repeats = Repeats()
         // The base is written from the type before the yearly branch replaces it.
