@@ -75,22 +75,24 @@ class PopupWindowCustom(
 
     private fun bindRow(context: Context, row: View, item: PopupWindowItem) {
         val text = if (item.value.isEmpty() && item.valueResource != 0) context.getString(item.valueResource) else item.value
-        row.findViewById<TextView>(R.id.txt).text = text
+        row.findViewById<TextView>(R.id.txt)?.text = text
 
-        val icon = row.findViewById<ImageView>(R.id.img)
-        if (item.iconResource != 0) {
-            icon.setImageResource(item.iconResource)
-            icon.visibility = View.VISIBLE
-        } else {
-            icon.visibility = View.GONE
+        row.findViewById<ImageView>(R.id.img)?.apply {
+            if (item.iconResource != 0) {
+                setImageResource(item.iconResource)
+                visibility = View.VISIBLE
+            } else {
+                visibility = View.GONE
+            }
         }
 
-        val selectedIcon = row.findViewById<ImageView>(R.id.imgSelected)
-        if (item.isSelected) {
-            selectedIcon.setImageResource(if (item.selectedIconResource != 0) item.selectedIconResource else R.drawable.checkmark)
-            selectedIcon.visibility = View.VISIBLE
-        } else {
-            selectedIcon.visibility = View.INVISIBLE
+        row.findViewById<ImageView>(R.id.imgSelected)?.apply {
+            if (item.isSelected) {
+                setImageResource(if (item.selectedIconResource != 0) item.selectedIconResource else R.drawable.checkmark)
+                visibility = View.VISIBLE
+            } else {
+                visibility = View.INVISIBLE
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.util.Pair;
 
 import com.gallavel.calendar.models.Cell;
@@ -29,7 +30,7 @@ import java.util.TimeZone;
  * the app sets it up.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, application = Application.class)
 public class MobiCalendarUtilsTest {
 
     private TimeZone mDefaultTimeZone;

@@ -21,6 +21,8 @@ import com.gallavel.calendar.views.DaysHorizontalView;
 import com.gallavel.calendar.views.ScrollViewHelper;
 import com.gallavel.calendar.views.calendar.MultiDayCalendarView;
 import com.gallavel.calendar.views.interfaces.IBaseView;
+import com.gallavel.calendar.views.interfaces.OnEventSelectedListener;
+import com.gallavel.calendar.views.interfaces.OnLongPressEventListener;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -200,11 +202,11 @@ public abstract class MultiDayFragmentCalendarPage<T extends IEvent> extends Bas
 
         mMultiDayCalendarView.setOnCellSelectedListener(this::onCellSelected);
 
-        mMultiDayCalendarView.setOnEventSelectedListener(this::onEventSelected);
+        mMultiDayCalendarView.setOnEventSelectedListener((OnEventSelectedListener<T>) this::onEventSelected);
 
         mMultiDayCalendarView.setOnCellMarkedListener(this::onCellMarked);
 
-        mMultiDayCalendarView.setOnLongpressCellSelectedListener(this::onEventLongPress);
+        mMultiDayCalendarView.setOnLongpressCellSelectedListener((OnLongPressEventListener<T>) this::onEventLongPress);
 
 
     }

@@ -1,14 +1,17 @@
 package com.gallavel.calendar.models.month;
 
-import android.graphics.Rect;
-
 import java.util.GregorianCalendar;
 
 /**
- * A day cell of the month view: its bounds on screen (inherited from {@link Rect}) and the day it
- * shows, copied from a {@link DayOfMonth}.
+ * A day cell of the month view: its bounds on screen in whole pixels and the day it shows, copied
+ * from a {@link DayOfMonth}.
  */
-public class CellMonth extends Rect {
+public class CellMonth {
+
+    public int left;
+    public int top;
+    public int right;
+    public int bottom;
 
     public boolean isWithinMonth;
     public boolean isCurrentDay;
@@ -22,6 +25,18 @@ public class CellMonth extends Rect {
 
     private GregorianCalendar mStartingTime;
     private GregorianCalendar mEndingTime;
+
+    public int width() {
+        return right - left;
+    }
+
+    public int centerX() {
+        return (left + right) >> 1;
+    }
+
+    public int centerY() {
+        return (top + bottom) >> 1;
+    }
 
     public GregorianCalendar getStartingTime() {
         return mStartingTime;

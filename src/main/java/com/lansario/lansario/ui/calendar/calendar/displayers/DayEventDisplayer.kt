@@ -29,7 +29,7 @@ import com.lansario.lansario.ui.calendar.calendar.renderers.PendingAppointmentRe
 import com.lansario.lansario.ui.calendar.calendar.renderers.PendingSlotRenderer
 import com.lansario.lansario.ui.calendar.calendar.renderers.TextEventRenderer
 
-open class DayEventDisplayer : AbsDayEventDisplayer {
+open class DayEventDisplayer : AbsDayEventDisplayer<Event> {
     private val DEFAULT_CIRCLE_RADIUS_DP = 4f
     private var mCircleRadiusPx: Float = 0.toFloat()
     private var eventPadding: Float = 0.0f
