@@ -11,12 +11,12 @@ class CalendarWeekPresenter(private val weekView: CalendarWeekContract.View) : C
     /**
      * Convert the assignments to calendar events able to be drawn.
      */
-    override fun convertAssignmentsToCalendarEvents(assignments: RealmResults<SAssignment>?) {
+    override fun convertAssignmentsToCalendarEvents(assignments: RealmResults<SAssignment?>?) {
         // A null result adds nothing; each assignment is mapped and appended to the events
         // inherited from the parent presenter.
         assignments?.forEach {
             // A new mapper is created for every assignment, each taking the view's context.
-            events += AssignmentToWeekEventMapper(calendarView.getViewContext()).transform(it)
+            getEvents().add(AssignmentToWeekEventMapper(getCalendarView().getViewContext()).transform(it!!))
         }
     }
 }
