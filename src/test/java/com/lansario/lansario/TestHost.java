@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.GoogleApiAvailability;
 
 import java.util.function.BooleanSupplier;
 
@@ -30,12 +28,6 @@ public final class TestHost {
         server.reset();
         RealmTestHooks.reset();
         return server;
-    }
-
-    /** The device has Google Play services (Robolectric's shadow of the availability check). */
-    public static void playServicesPresent() {
-        org.robolectric.shadows.gms.Shadows.shadowOf(GoogleApiAvailability.getInstance())
-                .setIsGooglePlayServicesAvailable(ConnectionResult.SUCCESS);
     }
 
     /** Idles the main looper until the condition holds (10 s at most). */
