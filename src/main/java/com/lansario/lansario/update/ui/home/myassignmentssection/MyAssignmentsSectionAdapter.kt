@@ -421,7 +421,7 @@ private fun MyAssignmentsViewHolder.bindCardStrokeColor(
     colorId: Int
 ) {
     val colorInt = ContextCompat.getColor(context, colorId)
-    holder.binding.mcvCheckIn.strokeColor = ColorStateList.valueOf(colorInt)
+    holder.binding.mcvCheckIn.setStrokeColor(ColorStateList.valueOf(colorInt))
 }
 
 private fun MyAssignmentsViewHolder.bindStartButtonColor(
