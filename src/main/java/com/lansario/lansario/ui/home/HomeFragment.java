@@ -57,7 +57,7 @@ import com.lansario.lansario.update.ui.home.freshstatus.FreshStatusContract;
 import com.lansario.lansario.update.ui.home.freshstatus.FreshStatusPresenter;
 import com.lansario.lansario.update.ui.home.myassignmentssection.MyAssignmentsSectionFragment;
 import com.lansario.lansario.utils.Enums;
-import com.lansario.lansario.ui.parent.ParentFragment;
+import com.lansario.lansario.ui.parent.ParentRealmFragment;
 import com.lansario.lansario.utils.Functions;
 import com.lansario.lansario.utils.PopupUtils;
 import com.lansario.lansario.utils.ViewExtensionKt;
@@ -74,7 +74,7 @@ import javax.inject.Inject;
 
 import org.threeten.bp.LocalDateTime;
 
-@AndroidEntryPoint(ParentFragment.class)
+@AndroidEntryPoint(ParentRealmFragment.class)
 public class HomeFragment extends Hilt_HomeFragment implements HomeFragmentContract.View, ProjectDialogPresenter,
         SwipeRefreshLayout.OnRefreshListener, FreshStatusContract.View {
 
