@@ -2,7 +2,10 @@ package com.lansario.lansario;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
 
 
 import java.util.function.BooleanSupplier;
@@ -28,6 +31,13 @@ public final class TestHost {
         server.reset();
         RealmTestHooks.reset();
         return server;
+    }
+
+    /** Installs Google Play services on the host device, as a phone has them (stubdevice.ShadowGoogleApiAvailability). */
+    public static void playServicesPresent() {
+        PackageInfo playServices = new PackageInfo();
+        playServices.packageName = stubdevice.ShadowGoogleApiAvailability.PLAY_SERVICES_PACKAGE;
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(playServices);
     }
 
     /** Idles the main looper until the condition holds (10 s at most). */

@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lansario.lansario.model.SAssignment;
 import com.lansario.lansario.model.SProvider;
 import com.lansario.lansario.mvp.BaseForAssignmentPresenter;
+import com.lansario.lansario.network.general.authentication.BearerAuthentication;
 import com.lansario.lansario.network.general.ApiErrorHandling;
 import com.lansario.lansario.network.general.BaseRequest;
 import com.lansario.lansario.network.general.NetworkUtils;
@@ -79,7 +80,7 @@ public class AssignmentsGetRequest extends BaseRequest {
         }
         String urlAssignments = "https://" + providerIdentifier + ".staff.cloud/api/v1/" + URL_SUFFIX_ASSIGNMENTS + getParams(params);
         Functions.logD(TAG_ASSIGNMENTS, "Get assignments url: " + urlAssignments);
-        StringRequestGet request = new StringRequestGet(urlAssignments, providerToken,
+        StringRequestGet request = new StringRequestGet(urlAssignments, new BearerAuthentication(providerToken),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -3,6 +3,7 @@ package com.lansario.lansario.network;
 import com.google.gson.Gson;
 import com.lansario.lansario.model.SAssignment;
 import com.lansario.lansario.model.SProvider;
+import com.lansario.lansario.network.general.authentication.BearerAuthentication;
 import com.lansario.lansario.network.general.ApiErrorHandling;
 import com.lansario.lansario.network.general.BaseRequest;
 import com.lansario.lansario.network.general.NetworkUtils;
@@ -52,7 +53,7 @@ public class GetAssignmentDetailsRequest extends BaseRequest {
         String urlAssignmentDetails = "https://" + providerIdentifier
                 + ".staff.cloud/api/v1/" + URL_GET_ASSIGNMENT_DETAILS + assignmentId + getParams(params);
         Functions.logD(TAG_GET_ASSIGNMENT_DETAILS, "Get assignment details: " + urlAssignmentDetails);
-        StringRequestGet requestGetAssignmentDetails = new StringRequestGet(urlAssignmentDetails, providerToken,
+        StringRequestGet requestGetAssignmentDetails = new StringRequestGet(urlAssignmentDetails, new BearerAuthentication(providerToken),
                 response -> parseResponse(response),
                 error -> presenter.sendApiErrorToView(ApiErrorHandling.getError(error)));
         executeRequest(requestGetAssignmentDetails, TAG_GET_ASSIGNMENT_DETAILS);

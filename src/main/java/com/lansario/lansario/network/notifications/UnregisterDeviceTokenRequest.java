@@ -4,6 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.lansario.lansario.mvp.AbstractPresenter;
+import com.lansario.lansario.network.general.authentication.BearerAuthentication;
 import com.lansario.lansario.network.general.ApiErrorHandling;
 import com.lansario.lansario.network.general.BaseRequest;
 import com.lansario.lansario.network.general.StringRequestDelete;
@@ -51,7 +52,7 @@ public class UnregisterDeviceTokenRequest extends BaseRequest {
 
         Functions.logD(TAG, "Unregister token url: " + url);
 
-        StringRequest stringRequest = new StringRequestDelete(url, providerToken, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequestDelete(url, new BearerAuthentication(providerToken), new Response.Listener<String>() {
 
             @Override
             public void onResponse(String response) {

@@ -4,6 +4,7 @@ import com.lansario.lansario.model.SAssignment;
 import com.lansario.lansario.model.SConfiguration;
 import com.lansario.lansario.mvp.BaseAssignmentsPresenter;
 import com.lansario.lansario.mvp.BaseGeneralView;
+import com.lansario.lansario.mvp.BaseGeneralPresenter;
 import com.lansario.lansario.ui.eventinvitations.adapters.EventInvitationsGroup;
 import com.lansario.lansario.ui.eventinvitations.adapters.EventInvitationsProject;
 
@@ -18,7 +19,7 @@ import java.util.List;
  */
 public class EventInvitationsContract {
 
-    public interface View extends BaseGeneralView<Presenter> {
+    public interface View extends BaseGeneralView<BaseGeneralPresenter> {
 
         void showInvitationsList(List<SAssignment> invitations);
 
@@ -28,6 +29,12 @@ public class EventInvitationsContract {
         }
 
         default void refreshAssignmentItem(List<SAssignment> refreshAssignmentsList) {
+        }
+
+        default void populateAssignments(List<SAssignment> assignments) {
+        }
+
+        default void openUpcomingAssignments() {
         }
 
         default void initInvitationsListForProjectTab(List<EventInvitationsGroup<EventInvitationsProject>> invitations) {

@@ -6,5 +6,5 @@ interface NotificationsAssignmentsInterface {
     /**
      * Delivers locally stored assignments to the implementer.
      */
-    fun getLocalAssignments(assignments: List<SAssignment>)
+    fun getLocalAssignments(assignments: List<@JvmSuppressWildcards SAssignment>)
 }

@@ -8,7 +8,13 @@ import com.lansario.lansario.mvp.BaseGeneralView;
  */
 public class ProjectDetailsContract {
 
-    interface View extends BaseGeneralView<Presenter> {
+    interface View extends BaseGeneralView<BaseGeneralPresenter> {
+
+        void setActionButtons(int state);
+
+        void populateInvitationsHeader(int size, boolean showInvitations);
+
+        void clearRemarks();
     }
 
     interface Presenter extends BaseGeneralPresenter {

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class ProjectDetailsDynamicFormsContract {
 
-    public interface View extends BaseGeneralView<Presenter> {
+    public interface View extends BaseGeneralView<BaseGeneralPresenter> {
 
         /**
          * Receives the generated form, or null when the project has no form fields to show.

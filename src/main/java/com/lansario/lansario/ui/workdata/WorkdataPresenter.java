@@ -446,7 +446,7 @@ public class WorkdataPresenter extends BaseFileUploadPresenter implements Workda
             params.put("remarks", mWorkDataRemarks);
         }
         if (!mWageProposalValuesToSave.isEmpty()) {
-            ArrayList<Map<String, Object>> data = mView.getDynamicFieldsData(mWageProposalValuesToSave);
+            List<Map<String, Object>> data = mView.getDynamicFieldsData(mWageProposalValuesToSave);
             params.put("proposed_wage_type_values", data);
         }
         if (uploadedFileIds != null) {

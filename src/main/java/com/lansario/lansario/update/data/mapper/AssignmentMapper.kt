@@ -46,7 +46,7 @@ class AssignmentMapper @Inject constructor(
             id = id,
             location = location ?: "",
             status = mapStatusFromRealm(status),
-            isAutoAssigned = autoAssigned,
+            autoAssigned = autoAssigned,
             openActions = openActions?.let { mapOpenActionsFromRealm(it) } ?: OpenActions.default,
             start = start?.let { dateMapper.mapFromString(it) } ?: LocalDateTime.now(),
             end = end?.let { dateMapper.mapFromString(it) } ?: LocalDateTime.now(),
@@ -57,12 +57,12 @@ class AssignmentMapper @Inject constructor(
             eventId = eventId,
             eventName = eventName ?: "",
             projectId = projectId,
-            eventProjectName = eventProjectName ?: "",
+            projectName = eventProjectName ?: "",
             eventFunctionId = eventFunctionId,
             eventFunctionName = eventFunctionName ?: "",
             eventFunctionDescription = eventFunctionDescription ?: "",
             employeeId = employeeId,
-            providerIdentifier = providerIdentifier,
+            providerId = providerIdentifier,
             notes = notes
         )
     }

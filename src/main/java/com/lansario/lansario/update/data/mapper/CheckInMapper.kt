@@ -22,9 +22,9 @@ class CheckInMapper @Inject constructor(private val dateMapper: DateMapper) {
             CheckIn(
                 id = id,
                 assignmentId = assignmentId,
-                providerIdentifier = providerIdentifier,
-                isSentToServer = serverId != 0,
-                time = dateMapper.mapFromString(timestamp),
+                providerId = providerIdentifier,
+                isUploaded = serverId != 0,
+                timestamp = dateMapper.mapFromString(timestamp),
                 type = CheckInType.entries.firstOrNull { it.type == data.type } ?: CheckInType.NONE,
                 source = CheckInVerificationType.entries.firstOrNull { it.source == data.source } ?: CheckInVerificationType.QR,
                 hash = hash ?: ""

@@ -19,22 +19,22 @@ class MessageMapper @Inject constructor(
      */
     fun mapFromRealm(data: SMessage): Message = Message(
         id = data.id,
-        conversationIdentifier = data.conversationIdentifier,
+        conversationId = data.conversationIdentifier,
         subject = data.subject ?: "",
         text = data.text ?: "",
         plainText = data.plainText,
         attachments = data.attachments?.map { attachment ->
             File(
                 id = -1,
-                fileName = DFFilesGeneral.getLastPartFromUrl(attachment),
-                fileLink = attachment
+                name = DFFilesGeneral.getLastPartFromUrl(attachment),
+                url = attachment
             )
         } ?: emptyList(),
         hasAttachments = data.isHasAttachments,
-        creationDate = dateMapper.mapFromString(data.creationDateString),
+        date = dateMapper.mapFromString(data.creationDateString),
         type = data.type,
         isRead = data.isRead,
-        isReadForUI = data.isReadForUI,
+        isReadForUi = data.isReadForUI,
         to = userMapper.mapFromRealm(data.to),
         from = userMapper.mapFromRealm(data.from)
     )

@@ -17,8 +17,8 @@ class PayRunMapper @Inject constructor(
                 data.value.map { payRunDto ->
                     File(
                         id = payRunDto.fileId,
-                        fileName = payRunDto.fileName,
-                        fileLink = payRunDto.filePublicUrl
+                        name = payRunDto.fileName,
+                        url = payRunDto.filePublicUrl
                     )
                 }
             }
@@ -30,9 +30,9 @@ class PayRunMapper @Inject constructor(
             .values.map { payRunDto ->
                 PayRun(
                     id = payRunDto.id,
-                    payRunName = payRunDto.payRunName,
-                    payRunStartTime = payRunDto.payRunStart?.let { dateMapper.mapFromString(it) },
-                    payRunEndTime = payRunDto.payRunEnd?.let { dateMapper.mapFromString(it) },
+                    name = payRunDto.payRunName,
+                    startDate = payRunDto.payRunStart?.let { dateMapper.mapFromString(it) },
+                    endDate = payRunDto.payRunEnd?.let { dateMapper.mapFromString(it) },
                     projects = payRunDto.projects?.split(",") ?: emptyList(),
                     files = files[payRunDto.payRunId] ?: emptyList()
                 )

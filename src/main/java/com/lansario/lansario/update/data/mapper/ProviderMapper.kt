@@ -13,7 +13,7 @@ class ProviderMapper @Inject constructor(
      */
     fun mapFromRealm(provider: SProvider): Provider {
         return Provider(
-            identifier = provider.identifier,
+            id = provider.identifier,
             name = provider.getName(),
             token = provider.token,
             employee = employeeMapper.mapFromRealm(provider.employee)

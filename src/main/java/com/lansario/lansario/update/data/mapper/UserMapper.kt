@@ -13,7 +13,7 @@ class UserMapper @Inject constructor() {
         User(
             userId = data.userId,
             name = data.name,
-            mail = data.mail,
+            email = data.mail,
             userType = data.userType
         )
 

@@ -10,6 +10,6 @@ import com.lansario.lansario.ui.conversation.ConversationRealm
 class ConversationsPresenter(
     private val view: ConversationsContract.View,
     private val conversationRealm: ConversationRealm
-) : AbstractPresenter<ConversationsContract.View>(view = view) {
+) : AbstractPresenter<ConversationsContract.View>(view) {
 
 }

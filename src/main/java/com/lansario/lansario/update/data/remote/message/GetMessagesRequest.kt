@@ -83,7 +83,7 @@ class GetMessagesRequest(
         for (message in messageList) {
             val timestamp = Functions.getTimestampFromDateTimeString(message.creationDateString)
             message.creationDateTimestamp = timestamp
-            message.readForUI = message.isRead
+            message.isReadForUI = message.isRead
             message.providerIdentifier = providerId
         }
         return messageList

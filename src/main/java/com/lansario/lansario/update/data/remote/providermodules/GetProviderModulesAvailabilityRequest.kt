@@ -28,9 +28,9 @@ class GetProviderModulesAvailabilityRequest(
             Functions.logD(TAG,"Get provider modules url: $url")
             executeRequest(
                     StringRequestGet(
-                            url = url,
-                            authentication = BearerAuthentication(providerToken),
-                            listener = Response.Listener { response ->
+                            url,
+                            BearerAuthentication(providerToken),
+                            Response.Listener { response ->
                                 try {
                                     // The listener's response is asserted non-null, so a null body
                                     // is thrown here and reaches the caller via
@@ -40,7 +40,7 @@ class GetProviderModulesAvailabilityRequest(
                                     continuation.resumeWithException(e)
                                 }
                             },
-                            errorListener = Response.ErrorListener { error ->
+                            Response.ErrorListener { error ->
                                 continuation.resumeWithException(error!!)
                             }
                     ),

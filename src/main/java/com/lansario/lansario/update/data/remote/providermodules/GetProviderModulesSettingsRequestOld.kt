@@ -30,9 +30,9 @@ class GetProviderModulesSettingsRequestOld(private val providerIdentifier: Strin
         val url = "https://$providerIdentifier.workforce.example/api/v1/$ENDPOINT"
         Functions.logD(LOG_TAG,"Get provider modules url: $url")
         executeRequest(StringRequestGet(
-                url = url,
-                authentication = BearerAuthentication(providerToken),
-                listener = Response.Listener<String> { response ->
+                url,
+                BearerAuthentication(providerToken),
+                Response.Listener<String> { response ->
                     try {
                         parseResponse(response)
                     }catch (e:Exception){
@@ -41,7 +41,7 @@ class GetProviderModulesSettingsRequestOld(private val providerIdentifier: Strin
                         presenter.sendApiErrorToView(ApiErrorHandling.getError(e))
                     }
                 },
-                errorListener = Response.ErrorListener { error->
+                Response.ErrorListener { error->
                     presenter.sendApiErrorToView(ApiErrorHandling.getError(error))
                 }
         ), LOG_TAG)

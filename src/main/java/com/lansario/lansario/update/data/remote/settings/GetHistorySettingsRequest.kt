@@ -32,9 +32,9 @@ class GetHistorySettingsRequest(
             Functions.logD(TAG,"Get history settings url: $url")
             executeRequest(
                     StringRequestGet(
-                            url = url,
-                            authentication = BearerAuthentication(providerToken),
-                            listener = Response.Listener { response ->
+                            url,
+                            BearerAuthentication(providerToken),
+                            Response.Listener { response ->
                                 try {
                                     // Parsing runs on the listener thread; a Gson syntax error or
                                     // a null result is caught below and resumes the coroutine with
@@ -45,7 +45,7 @@ class GetHistorySettingsRequest(
                                     continuation.resumeWithException(e)
                                 }
                             },
-                            errorListener = Response.ErrorListener { error ->
+                            Response.ErrorListener { error ->
                                 continuation.resumeWithException(error!!)
                             }
                     ),

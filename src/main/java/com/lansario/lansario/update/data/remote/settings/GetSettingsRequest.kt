@@ -35,9 +35,9 @@ class GetSettingsRequest(
             Functions.logD(TAG,"Get history settings url: $url")
             executeRequest(
                     StringRequestGet(
-                            url = url,
-                            authentication = BearerAuthentication(providerToken),
-                            listener = Response.Listener { response ->
+                            url,
+                            BearerAuthentication(providerToken),
+                            Response.Listener { response ->
                                 try {
                                     val list = parseResponse(response!!)
                                     continuation.resume(list)
@@ -45,7 +45,7 @@ class GetSettingsRequest(
                                     continuation.resumeWithException(e)
                                 }
                             },
-                            errorListener = Response.ErrorListener { error ->
+                            Response.ErrorListener { error ->
                                 continuation.resumeWithException(error!!)
                             }
                     ),

@@ -27,8 +27,8 @@ class ConfigurationRepository @Inject constructor(
             val provider = providerRealm.getProvider() ?: throw ProviderNotFoundException()
             val configurationRealm = GetConfigurationsForMultipleAssignmentsRequest(
                 assignmentIds = assignmentIds,
-                identifier = provider.identifier,
-                token = provider.token,
+                providerIdentifier = provider.identifier,
+                providerToken = provider.token,
             ).execute()
             // Saving happens only after the request succeeds, so a failed request leaves the
             // stored configurations untouched.
@@ -50,8 +50,8 @@ class ConfigurationRepository @Inject constructor(
         val provider = providerRealm.getProvider() ?: throw ProviderNotFoundException()
         val configurationRealm = GetConfigurationRequest(
             assignmentId = assignmentId,
-            identifier = provider.identifier,
-            token = provider.token,
+            providerIdentifier = provider.identifier,
+            providerToken = provider.token,
         ).execute()
         Result.success(configurationMapper.mapFromRealm(configurationRealm))
     } catch (e: CancellationException) {

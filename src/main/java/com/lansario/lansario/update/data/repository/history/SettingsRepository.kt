@@ -43,9 +43,9 @@ class SettingsRepository @Inject constructor(
         historySettingsRealm.saveHistorySettings(historySettings)
 
         val profileSettings = ProfileSettings(
-            history = historySettings,
-            email = emailSettings,
-            phone = phoneSettings
+            historySettings = historySettings,
+            emailSettings = emailSettings,
+            phoneSettings = phoneSettings
         )
         Result.success(profileSettings)
     } catch (ignored: CancellationException) {
@@ -60,9 +60,9 @@ class SettingsRepository @Inject constructor(
         val provider = providerRealm.getProvider() ?: throw ProviderNotFoundException()
 
         return GetSettingsRequest(
-            identifiers = identifiers,
-            providerUuid = provider.identifier,
-            accessToken = provider.token
+            settingsIdentifiers = identifiers,
+            providerIdentifier = provider.identifier,
+            providerToken = provider.token
         )
             .execute()
             .associateBy { it.identifier }

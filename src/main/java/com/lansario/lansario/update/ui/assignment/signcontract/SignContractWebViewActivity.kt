@@ -24,7 +24,7 @@ import kotlinx.parcelize.Parcelize
  */
 class SignContractWebViewActivity : ParentActivity(R.layout.activity_sign_contract_web_view) {
     private val viewBinding: ActivitySignContractWebViewBinding by viewBinding(
-        bindFun = ActivitySignContractWebViewBinding::bind
+        viewBindingFactory = ActivitySignContractWebViewBinding::bind
     )
 
     private val webViewClient: WebViewClient = object : WebViewClient() {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.lansario.lansario.update.ui.checkintimestampcontainer.checkins.args.CheckInArgs
 import com.lansario.lansario.update.ui.checkintimestampcontainer.model.CheckInTimestampPage
 import com.lansario.lansario.update.ui.checkintimestampcontainer.timestamps.args.TimestampArgs
+import kotlinx.parcelize.parcelableCreator
 
 data class CheckInTimestampContainerArgs(
     val checkInArgs: CheckInArgs,
@@ -38,7 +39,7 @@ data class CheckInTimestampContainerArgs(
 
         override fun createFromParcel(parcel: Parcel): CheckInTimestampContainerArgs {
             return CheckInTimestampContainerArgs(
-                CheckInArgs.CREATOR.createFromParcel(parcel),
+                parcelableCreator<CheckInArgs>().createFromParcel(parcel),
                 TimestampArgs.CREATOR.createFromParcel(parcel),
                 CheckInTimestampPage.valueOf(parcel.readString()!!)
             )

@@ -126,10 +126,10 @@ class CheckInsFragment : Hilt_CheckInsFragment(R.layout.activity_check_ins),
             // 16 is passed as the vertical gap between rows.
             rvCheckins.addItemDecoration(VerticalSpaceItemDecoration(16))
             rvCheckins.adapter = CheckInsAdapter(
-                    onCheckInPressed = { checkInInteractionPresenter.startWork(it) },
-                    onStartBreakClick = { checkInInteractionPresenter.startBreak(it) },
-                    onEndBreakClick = { checkInInteractionPresenter.endBreak(it) },
-                    onCheckOutPressed = { checkInInteractionPresenter.endWork(it) },
+                    onStartWorkListener = { checkInInteractionPresenter.startWork(it) },
+                    onStartBreakListener = { checkInInteractionPresenter.startBreak(it) },
+                    onEndBreakListener = { checkInInteractionPresenter.endBreak(it) },
+                    onEndWorkListener = { checkInInteractionPresenter.endWork(it) },
             )
         }
     }

@@ -94,7 +94,7 @@ class CheckInsPresenter(
         // NONE, which assumes the list is ordered oldest first.
         val checkItems = data.checkIns.lastOrNull()?.type ?: CheckInType.NONE
         val button = data.assignment
-                ?.takeIf { it.openActions.checkins.isOpen() }
+                ?.takeIf { it.openActions.checkins.isOpen }
                 ?.let { CheckInListItem.HeaderData(it, checkItems) }
         // The header is included only while check-ins are open for the assignment, and the list is
         // reversed so the newest check-in shows directly under it.

@@ -47,7 +47,7 @@ class TimestampsFragment : Hilt_TimestampsFragment(R.layout.activity_timestamps)
                 timestampsPresenter = TimestampsPresenter(
                     view = this,
                     assignmentRepository = assignmentRepository,
-                    timestampRepository = timestampRepository,
+                    timestampsRepository = timestampRepository,
                     args = timestampArgs
                 )
             }
