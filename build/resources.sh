@@ -21,6 +21,10 @@ if [ ${#todo[@]} -gt 0 ]; then
   for aar in "${todo[@]}"; do touch "$aar.jetified"; done
 fi
 
+# Hilt skips the app's root when an earlier build's compiled root markers are on the classpath
+# (target/classes): drop them, so kapt generates the component again.
+rm -f $T/classes/dagger/hilt/internal/*/codegen/_com_lansario_* $T/classes/hilt_aggregated_deps/_com_lansario_*
+
 # 1. Unpack each AAR once (again when it changed); its jars go into target/classes.
 for aar in $T/aars/*/*.aar; do
   name=$(basename "$aar" .aar)

@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 
 import java.util.function.BooleanSupplier;
@@ -37,7 +37,7 @@ public final class TestHost {
     public static void playServicesPresent() {
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = stubdevice.ShadowGoogleApiAvailability.PLAY_SERVICES_PACKAGE;
-        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(playServices);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
     }
 
     /** Idles the main looper until the condition holds (10 s at most). */
