@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the device's process start, as the Robolectric host runs it. Android creates the
+ * content providers of the app's manifest after attaching the Application and before its onCreate
+ * (androidx.startup's InitializationProvider runs the app's initializers there: Realm, ThreeTen,
+ * the calendar); Robolectric leaves that step out. This shadow adds it, right after the attach.
+ */
+package stubdevice;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+@Implements(Application.class)
+public class ShadowDeviceApplication extends ShadowApplication {
+    @RealObject
+    private Application application;
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void callAttach(Context context) {
+        super.callAttach(context);
+        try {
+            PackageInfo info = application.getPackageManager()
+                    .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS);
+            if (info.providers == null) {
+                return;
+            }
+            // As on a device, the process's Application is known before its providers start
+            // (androidx.startup defers its initializers while getApplicationContext() is null).
+            ReflectionHelpers.setField(ReflectionHelpers.getField(context, "mPackageInfo"), "mApplication", application);
+            for (ProviderInfo provider : info.providers) {
+                Class<? extends ContentProvider> type = (Class<? extends ContentProvider>) Class.forName(provider.name);
+                Robolectric.buildContentProvider(type).create(provider);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            // the host's own system context, which has no package of its own
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
