@@ -8,6 +8,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import io.realm.RealmTestHooks;
@@ -40,14 +41,15 @@ public final class TestHost {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
     }
 
-    /** Idles the main looper until the condition holds (10 s at most). */
+    /** Runs the main looper, its clock moving with the wait, until the condition holds (10 s at most). */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met in 10 s");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock moves on with the wait, so its delayed steps (postDelayed) run too
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             RealmTestHooks.awaitIdle();
             try {
                 Thread.sleep(20);

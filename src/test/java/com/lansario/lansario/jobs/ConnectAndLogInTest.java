@@ -52,11 +52,13 @@ public class ConnectAndLogInTest {
         providers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnAddProvider).performClick();
 
         MaterialDialog connect = (MaterialDialog) ShadowDialog.getLatestDialog();
+        TestHost.waitUntil(() -> !addProvider.isUiBlocked());
         ((EditText) connect.findViewById(R.id.etPassword)).setText("wrong-password");
         connect.getActionButton(DialogAction.POSITIVE).performClick();
         TestHost.waitUntil(() -> connect.findViewById(R.id.txtPassError).isShown());
 
         ((EditText) connect.findViewById(R.id.etPassword)).setText("Northwind-2024!");
+        TestHost.waitUntil(() -> !addProvider.isUiBlocked());
         connect.getActionButton(DialogAction.POSITIVE).performClick();
         TestHost.waitUntil(() -> nextStarted(addProvider) != null);
 
