@@ -40,6 +40,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         TestHost.server();
+        TestHost.playServicesPresent();
         out.mkdirs();
         Context context = RuntimeEnvironment.getApplication();
         for (int launch = 0; launch < 2; launch++) {
