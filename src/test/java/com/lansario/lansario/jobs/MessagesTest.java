@@ -1,18 +1,20 @@
 package com.lansario.lansario.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lansario.lansario.R;
 import com.lansario.lansario.TestHost;
 import com.lansario.lansario.ui.main.MainActivity;
+import com.lansario.lansario.update.ui.messages.MessagesActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -29,7 +32,7 @@ import stubserver.StubServer;
  * J16: the Messages tab lists the conversations; one is opened and marked read, a reply is sent (an
  * empty one is not), and everything is marked read. The tab is opened by the intent a message push builds
  * (MainActivity with key_open_messages_tab); the conversation screen is started from the intent the tab
- * sends, by its class name (update MessagesActivity is not in the build yet).
+ * sends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
@@ -42,7 +45,7 @@ public class MessagesTest {
     }
 
     @Test
-    public void openConversationReplyAndMarkAllRead() throws ClassNotFoundException {
+    public void openConversationReplyAndMarkAllRead() {
         Intent toMessagesTab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("key_open_messages_tab", true);
         MainActivity host = Robolectric.buildActivity(MainActivity.class, toMessagesTab).setup().get();
@@ -53,21 +56,22 @@ public class MessagesTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent open = shadowOf(host).getNextStartedActivity();
-        assertEquals("com.lansario.lansario.update.ui.messages.MessagesActivity", open.getComponent().getClassName());
+        assertEquals(MessagesActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("conv-2001", open.getStringExtra("key_conversation_identifier"));
-        Activity conversation = Robolectric.buildActivity(
-                Class.forName(open.getComponent().getClassName()).asSubclass(Activity.class), open).setup().get();
+        MessagesActivity conversation = Robolectric.buildActivity(MessagesActivity.class, open).setup().get();
         TestHost.waitUntil(() -> received("PUT", "/messages/conversations/conv-2001").size() == 1);
 
         conversation.findViewById(R.id.imgWriteReply).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // typing: the send button's 1 s debounce passes
         ((EditText) conversation.findViewById(R.id.etWriteReply)).setText("See you\nthere");
         conversation.findViewById(R.id.imgWriteReply).performClick();
         TestHost.waitUntil(() -> !received("POST", "/messages").isEmpty());
         List<StubServer.Received> posts = received("POST", "/messages");
         assertEquals(1, posts.size());
-        assertTrue(posts.get(0).body().contains("See you<br/>there"));
-        assertTrue(posts.get(0).body().contains("conv-2001"));
-        assertTrue(posts.get(0).body().contains("\"userId\":5"));
+        JsonObject sent = JsonParser.parseString(posts.get(0).body()).getAsJsonObject(); // Gson writes < > as \u003c \u003e
+        assertEquals("See you<br/>there", sent.get("text").getAsString());
+        assertEquals("conv-2001", sent.get("conversation_identifier").getAsString());
+        assertEquals(5, sent.getAsJsonObject("to").get("userId").getAsInt());
 
         host.findViewById(R.id.tv_mark_all_as_read).performClick();
         TestHost.waitUntil(() -> received("GET", "/messages/mark-all-as-read/message").size() == 1);

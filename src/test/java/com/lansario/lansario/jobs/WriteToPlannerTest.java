@@ -1,12 +1,13 @@
 package com.lansario.lansario.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lansario.lansario.R;
 import com.lansario.lansario.TestHost;
 import com.lansario.lansario.model.SEmployee;
@@ -43,6 +44,7 @@ public class WriteToPlannerTest {
 
         reply.findViewById(R.id.ib_toolbar_action).performClick();
         assertEquals(reply.getString(R.string.message_empty_body), ShadowToast.getTextOfLatestToast());
+        TestHost.waitUntil(() -> true); // the user reads the toast: the button takes taps again
 
         ((EditText) reply.findViewById(R.id.et_reply_message_body)).setText("Hello Lukas,\nsee you there.");
         reply.findViewById(R.id.ib_toolbar_action).performClick();
@@ -52,8 +54,9 @@ public class WriteToPlannerTest {
                 .filter(r -> r.method().equals("POST") && r.path().endsWith("/messages"))
                 .toArray(StubServer.Received[]::new);
         assertEquals(1, posts.length);
-        assertTrue(posts[0].body().contains("Hello Lukas,<br/>see you there."));
-        assertTrue(posts[0].body().contains("\"userId\":5"));
+        JsonObject sent = JsonParser.parseString(posts[0].body()).getAsJsonObject(); // Gson writes < > as \u003c \u003e
+        assertEquals("Hello Lukas,<br/>see you there.", sent.get("text").getAsString());
+        assertEquals(5, sent.getAsJsonObject("to").get("userId").getAsInt());
     }
 
     /** The intent AssignmentDetailsActivity builds for its planner message icon. */
