@@ -25,8 +25,8 @@ class CheckInValidationCodeRepository @Inject constructor() {
             val validationCode = Gson().fromJson(decoded, ValidationCode::class.java)
 
             when (validationCode.type) {
-                "event" -> return validationCode.projectId.toInt() == projectId
-                "eventFunction" -> return validationCode.projectId.toInt() == projectId
+                "event" -> return validationCode.eventId.toInt() == eventId
+                "eventFunction" -> return validationCode.eventFunctionId.toInt() == eventFunctionId
                 "project" -> return validationCode.projectId.toInt() == projectId
                 "tenant" -> return validationCode.providerId == providerId
             }

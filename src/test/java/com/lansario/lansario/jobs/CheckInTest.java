@@ -1,0 +1,176 @@
+package com.lansario.lansario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lansario.lansario.R;
+import com.lansario.lansario.TestHost;
+import com.lansario.lansario.ui.main.MainActivity;
+import com.lansario.lansario.update.data.model.checkin.CheckInType;
+import com.lansario.lansario.update.data.repository.code.CheckInValidationCodeRepository;
+import com.lansario.lansario.update.ui.checkintimestampcontainer.container.CheckInTimestampContainerActivity;
+import com.lansario.lansario.update.ui.scanner.QrScannerActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import stubserver.StubServer;
+
+/**
+ * J8: today's assignment (104, a QR code asked for check-in and check-out) is checked in from the Home card with the
+ * event's code, paused and resumed in the check-in container, and checked out offline: queued, then sent when the
+ * connection returns.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInTest {
+    private StubServer server;
+
+    @Test
+    public void checkInPauseResumeAndCheckOutOffline() {
+        server = TestHost.server();
+        TestHost.playServicesPresent();
+        ProfileTest.connectJane();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView cards = main.findViewById(R.id.rvMyAssignments);
+        TestHost.waitUntil(() -> row(cards, 0) != null && row(cards, 0).findViewById(R.id.btnStart).isShown());
+
+        row(cards, 0).findViewById(R.id.btnStart).performClick();
+        String eventCode = code("{\"type\":\"event\",\"eventId\":12}");
+        scan(main, eventCode);
+        TestHost.waitUntil(() -> sent(1) != null);
+        assertEquals(eventCode, sent(1).get("hash").getAsString());
+
+        row(cards, 0).findViewById(R.id.btnBottomTimestamp).performClick();
+        Intent toContainer = started(main, CheckInTimestampContainerActivity.class);
+        CheckInTimestampContainerActivity container =
+                Robolectric.buildActivity(CheckInTimestampContainerActivity.class, toContainer).setup().get();
+        ((TabLayout) container.findViewById(R.id.tlTabs)).getTabAt(0).select();
+        RecyclerView checkIns = container.findViewById(R.id.rv_checkins);
+        waitForFirstAction(container, checkIns, CheckInType.WORK_END);
+
+        row(checkIns, 0).findViewById(R.id.ll_second_action).performClick();
+        TestHost.waitUntil(() -> sent(2) != null);
+        waitForFirstAction(container, checkIns, CheckInType.BREAK_END);
+        row(checkIns, 0).findViewById(R.id.ll_first_action).performClick();
+        TestHost.waitUntil(() -> sent(3) != null);
+        waitForFirstAction(container, checkIns, CheckInType.WORK_END);
+
+        network(false);
+        row(checkIns, 0).findViewById(R.id.ll_first_action).performClick();
+        scan(container, eventCode);
+        View notUploaded = container.findViewById(R.id.txt_no_internet_connection);
+        TestHost.waitUntil(notUploaded::isShown);
+        assertEquals(null, sent(4));
+
+        network(true);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestHost.waitUntil(() -> sent(4) != null && !notUploaded.isShown());
+        assertEquals(eventCode, sent(4).get("hash").getAsString());
+    }
+
+    /** The code's type says what it must match: the project, the tenant, the event or the event function. */
+    @Test
+    public void verificationCodeRules() {
+        CheckInValidationCodeRepository codes = new CheckInValidationCodeRepository();
+        String[][] cases = {
+            {"{\"type\":\"project\",\"project\":4}", "true"}, {"{\"type\":\"project\",\"project\":3}", "false"},
+            {"{\"type\":\"tenant\",\"tenant_identifier\":\"northwind\"}", "true"},
+            {"{\"type\":\"tenant\",\"tenant_identifier\":\"bluebay\"}", "false"},
+            {"{\"type\":\"event\",\"eventId\":12,\"project\":4}", "true"},
+            {"{\"type\":\"event\",\"eventId\":11,\"project\":4}", "false"},
+            {"{\"type\":\"eventFunction\",\"eventFunction\":58,\"project\":4}", "true"},
+            {"{\"type\":\"eventFunction\",\"eventFunction\":57,\"project\":4}", "false"}};
+        for (String[] c : cases) {
+            assertEquals(c[0], Boolean.parseBoolean(c[1]), codes.isValid(code(c[0]), 12, 4, "northwind", 58));
+        }
+        assertFalse(codes.isValid("not a code", 12, 4, "northwind", 58));
+    }
+
+    /** A QR code as the events print them: a JWT whose payload names what it stands for. */
+    static String code(String payload) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        return b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(payload.getBytes(StandardCharsets.UTF_8)) + ".c2lnbmF0dXJl";
+    }
+
+    /** The QR scanner opened for a result and read this text. */
+    private static void scan(Activity activity, String text) {
+        ShadowActivity.IntentForResult[] scanner = new ShadowActivity.IntentForResult[1];
+        TestHost.waitUntil(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() != null
+                    && next.intent.getComponent().getClassName().equals(QrScannerActivity.class.getName())) {
+                scanner[0] = next;
+            }
+            return scanner[0] != null;
+        });
+        shadowOf(activity).receiveResult(scanner[0].intent, Activity.RESULT_OK, new Intent().putExtra("barcode_args", text));
+        TestHost.waitUntil(() -> true);
+    }
+
+    static Intent started(Activity activity, Class<?> screen) {
+        Intent[] found = new Intent[1];
+        TestHost.waitUntil(() -> {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    private static void waitForFirstAction(Activity activity, RecyclerView list, CheckInType action) {
+        String label = activity.getString(action.getActionStringId());
+        TestHost.waitUntil(() -> row(list, 0) != null
+                && label.contentEquals(((TextView) row(list, 0).findViewById(R.id.txt_first_action)).getText()));
+    }
+
+    /** The check-in of this type that assignment 104 received, else null. */
+    private JsonObject sent(int type) {
+        return server.received().stream()
+                .filter(r -> r.method().equals("POST") && r.path().endsWith("/assignments/104/checkins"))
+                .map(r -> JsonParser.parseString(r.body()).getAsJsonObject())
+                .filter(b -> b.get("type").getAsInt() == type)
+                .findFirst().orElse(null);
+    }
+
+    private static void network(boolean connected) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true,
+                connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+    }
+}
