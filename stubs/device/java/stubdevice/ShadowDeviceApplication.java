@@ -3,6 +3,8 @@
  * content providers of the app's manifest after attaching the Application and before its onCreate
  * (androidx.startup's InitializationProvider runs the app's initializers there: Realm, ThreeTen,
  * the calendar); Robolectric leaves that step out. This shadow adds it, right after the attach.
+ * Each test's Application is a new process on a device: the process-wide ProcessLifecycleOwner, which
+ * outlives a test in the host's JVM, starts over too (no observers, no started activities).
  */
 package stubdevice;
 
@@ -12,6 +14,10 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implements;
@@ -28,6 +34,12 @@ public class ShadowDeviceApplication extends ShadowApplication {
     @SuppressWarnings("unchecked")
     public void callAttach(Context context) {
         super.callAttach(context);
+        Object processOwner = ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(processOwner, "mRegistry", new LifecycleRegistry((LifecycleOwner) processOwner));
+        ReflectionHelpers.setField(processOwner, "mStartedCounter", 0);
+        ReflectionHelpers.setField(processOwner, "mResumedCounter", 0);
+        ReflectionHelpers.setField(processOwner, "mPauseSent", true);
+        ReflectionHelpers.setField(processOwner, "mStopSent", true);
         try {
             PackageInfo info = application.getPackageManager()
                     .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS);
