@@ -279,7 +279,7 @@ public class EventInvitationsPresenter extends AbstractPresenter implements Even
 
     private void changeStatus(int statusId) {
         // Without selected items, nothing is sent and the UI is unblocked again.
-        if (actionParams != null) {
+        if (actionParams != null && !actionParams.getEventIds().isEmpty()) {
             // Marks the request as a bottom-view action so the result and error paths do not treat
             // it as a swipe.
             statusChangeBySwipe = false;

@@ -1,0 +1,124 @@
+package com.lansario.lansario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.lansario.lansario.R;
+import com.lansario.lansario.TestHost;
+import com.lansario.lansario.ui.eventinvitations.EventInvitationsActivity;
+import com.lansario.lansario.ui.main.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import stubserver.StubServer;
+
+/** J13: Home "see all" lists the invitations by project and by day; one is applied to, then signed off after the popup. */
+@RunWith(RobolectricTestRunner.class)
+public class EventInvitationsTest {
+    private StubServer server;
+    private EventInvitationsActivity invitations;
+
+    @Before
+    public void setUp() {
+        server = TestHost.server();
+        TestHost.playServicesPresent();
+        ProfileTest.connectJane();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rlMyInvitationsSeeAll).performClick();
+        Intent toInvitations = shadowOf(main).getNextStartedActivity();
+        invitations = Robolectric.buildActivity(EventInvitationsActivity.class, toInvitations).setup().get();
+        RecyclerView projects = invitations.findViewById(R.id.rv_project);
+        TestHost.waitUntil(() -> rows(projects).size() == 1);
+    }
+
+    @Test
+    public void applyThenSignOffAfterConfirmation() {
+        RecyclerView projects = invitations.findViewById(R.id.rv_project);
+        assertEquals("Summer Season", text(rows(projects).get(0), R.id.txtProjectNamePI));
+
+        invitations.findViewById(R.id.tv_day).performClick();
+        RecyclerView days = invitations.findViewById(R.id.rv_day);
+        TestHost.waitUntil(() -> row(days, "Summer Gala") != null && row(days, "Tech Conference") != null);
+        assertEquals(invitations.getString(R.string.status_invited), text(row(days, "Summer Gala"), R.id.txtStatusLabel));
+
+        row(days, "Summer Gala").findViewById(R.id.checkbox_item_my_assignments).performClick();
+        TestHost.waitUntil(() -> invitations.findViewById(R.id.bottom_action_view).getVisibility() == View.VISIBLE);
+        invitations.findViewById(R.id.btn_apply).performClick();
+        TestHost.waitUntil(() -> statusChanges().size() == 1
+                && invitations.getString(R.string.status_applied).equals(text(row(days, "Summer Gala"), R.id.txtStatusLabel)));
+        assertTrue(statusChanges().get(0).target().endsWith("assignments/status?id=101"));
+        assertTrue(statusChanges().get(0).body().contains("\"status\":3"));
+
+        row(days, "Summer Gala").findViewById(R.id.checkbox_item_my_assignments).performClick();
+        TestHost.waitUntil(() -> invitations.findViewById(R.id.bottom_action_view).getVisibility() == View.VISIBLE);
+        invitations.findViewById(R.id.btn_sing_off).performClick();
+        assertEquals(1, statusChanges().size());
+        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(invitations.getString(R.string.sign_off_confirmation), confirm.getContentView().getText().toString());
+        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+        TestHost.waitUntil(() -> statusChanges().size() == 2
+                && invitations.getString(R.string.status_invited).equals(text(row(days, "Summer Gala"), R.id.txtStatusLabel)));
+        assertTrue(statusChanges().get(1).body().contains("\"status\":1"));
+    }
+
+    @Test
+    public void nothingSelectedSendsNothing() {
+        invitations.findViewById(R.id.tv_day).performClick();
+        RecyclerView days = invitations.findViewById(R.id.rv_day);
+        TestHost.waitUntil(() -> row(days, "Summer Gala") != null);
+        View checkbox = row(days, "Summer Gala").findViewById(R.id.checkbox_item_my_assignments);
+        checkbox.performClick();
+        row(days, "Summer Gala").findViewById(R.id.checkbox_item_my_assignments).performClick();
+        TestHost.waitUntil(() -> invitations.findViewById(R.id.bottom_action_view).getVisibility() == View.GONE);
+
+        invitations.findViewById(R.id.btn_apply).performClick();
+        TestHost.waitUntil(() -> !invitations.isUiBlocked());
+        assertEquals(0, statusChanges().size());
+    }
+
+    private List<StubServer.Received> statusChanges() {
+        return server.received().stream().filter(r -> r.method().equals("PUT") && r.path().endsWith("/assignments/status"))
+                .collect(Collectors.toList());
+    }
+
+    /** The rows the list shows, laid out as on a phone screen. */
+    private static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<View> rows = new java.util.ArrayList<>();
+        for (int k = 0; k < list.getChildCount(); k++) {
+            if (list.getChildAt(k).findViewById(R.id.txtStatusLabel) != null) {
+                rows.add(list.getChildAt(k));
+            }
+        }
+        return rows;
+    }
+
+    private static View row(RecyclerView list, String eventName) {
+        return rows(list).stream().filter(r -> eventName.equals(text(r, R.id.tv_event_name))).findFirst().orElse(null);
+    }
+
+    private static String text(View row, int id) {
+        TextView view = row.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+}
