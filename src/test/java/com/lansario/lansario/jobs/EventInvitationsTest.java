@@ -60,7 +60,7 @@ public class EventInvitationsTest {
         assertEquals(invitations.getString(R.string.status_invited), text(row(days, "Summer Gala"), R.id.txtStatusLabel));
 
         row(days, "Summer Gala").findViewById(R.id.checkbox_item_my_assignments).performClick();
-        TestHost.waitUntil(() -> invitations.findViewById(R.id.bottom_action_view).getVisibility() == View.VISIBLE);
+        TestHost.waitUntil(() -> invitations.findViewById(R.id.invitationBottomView).getVisibility() == View.VISIBLE);
         invitations.findViewById(R.id.btn_apply).performClick();
         TestHost.waitUntil(() -> statusChanges().size() == 1
                 && invitations.getString(R.string.status_applied).equals(text(row(days, "Summer Gala"), R.id.txtStatusLabel)));
@@ -68,7 +68,7 @@ public class EventInvitationsTest {
         assertTrue(statusChanges().get(0).body().contains("\"status\":3"));
 
         row(days, "Summer Gala").findViewById(R.id.checkbox_item_my_assignments).performClick();
-        TestHost.waitUntil(() -> invitations.findViewById(R.id.bottom_action_view).getVisibility() == View.VISIBLE);
+        TestHost.waitUntil(() -> invitations.findViewById(R.id.invitationBottomView).getVisibility() == View.VISIBLE);
         invitations.findViewById(R.id.btn_sing_off).performClick();
         assertEquals(1, statusChanges().size());
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -87,7 +87,7 @@ public class EventInvitationsTest {
         View checkbox = row(days, "Summer Gala").findViewById(R.id.checkbox_item_my_assignments);
         checkbox.performClick();
         row(days, "Summer Gala").findViewById(R.id.checkbox_item_my_assignments).performClick();
-        TestHost.waitUntil(() -> invitations.findViewById(R.id.bottom_action_view).getVisibility() == View.GONE);
+        TestHost.waitUntil(() -> invitations.findViewById(R.id.invitationBottomView).getVisibility() == View.GONE);
 
         invitations.findViewById(R.id.btn_apply).performClick();
         TestHost.waitUntil(() -> !invitations.isUiBlocked());
