@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,20 +49,28 @@ public class EmployeeDataTest {
         EditText firstName = fields.get(0);
         assertEquals("Jane", firstName.getText().toString());
         assertTrue(server.received().stream().anyMatch(r -> r.path().endsWith("collections/5/values")));
+        // the user reads the form before typing; its fields take edits one second after they are shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        userData.findViewById(R.id.btnSave).performClick();
+        tapSave(userData);
         assertEquals(userData.getString(R.string.save_data_message_nothing_to_save), popupText());
 
         firstName.setText("");
-        userData.findViewById(R.id.btnSave).performClick();
+        tapSave(userData);
         assertTrue(popupText().startsWith(userData.getString(R.string.save_data_message_some_errors)));
 
         firstName.setText("Janet");
-        userData.findViewById(R.id.btnSave).performClick();
+        tapSave(userData);
         TestHost.waitUntil(() -> userData.getString(R.string.data_saved).equals(popupText()));
         StubServer.Received put = server.received().stream()
                 .filter(r -> r.method().equals("PUT") && r.path().endsWith("employees/7/forms/7")).findFirst().get();
         assertTrue(put.body().contains("\"firstname\":\"Janet\""));
+    }
+
+    /** Save ignores a tap until the screen has handled the one before (ButterKnife's debounce), as a user's taps are. */
+    private static void tapSave(UserDataActivity userData) {
+        shadowOf(Looper.getMainLooper()).idle();
+        userData.findViewById(R.id.btnSave).performClick();
     }
 
     private static String popupText() {
