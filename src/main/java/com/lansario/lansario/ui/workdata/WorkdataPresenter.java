@@ -629,6 +629,7 @@ public class WorkdataPresenter extends BaseFileUploadPresenter implements Workda
         } else {
             mWageProposal = new SWageProposal();
             mWageProposal.setId(NOT_FOUND);
+            mView.initDynamicWageListeners();
         }
     }
 
