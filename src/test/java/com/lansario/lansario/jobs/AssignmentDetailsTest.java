@@ -83,7 +83,7 @@ public class AssignmentDetailsTest {
     }
 
     /** The upcoming list as Home's "see all" opens it (J4), then a tap on the row of the given assignment. */
-    private AssignmentDetailsActivity openRow(int id) {
+    static AssignmentDetailsActivity openRow(int id) {
         MyAssignmentsUpcomingActivity upcoming = Robolectric.buildActivity(MyAssignmentsUpcomingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyAssignmentsUpcomingActivity.class)).setup().get();
         RecyclerView list = upcoming.findViewById(R.id.rv_upcoming);
