@@ -41,7 +41,7 @@ public class MessagesTest {
     @Before
     public void setUp() {
         server = TestHost.server();
-        WriteToPlannerTest.connectJane();
+        ProfileTest.connectJane();
     }
 
     @Test

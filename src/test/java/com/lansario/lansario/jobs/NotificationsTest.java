@@ -32,7 +32,7 @@ public class NotificationsTest {
     @Before
     public void setUp() {
         server = TestHost.server();
-        WriteToPlannerTest.connectJane();
+        ProfileTest.connectJane();
     }
 
     @Test

@@ -10,10 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lansario.lansario.R;
 import com.lansario.lansario.TestHost;
-import com.lansario.lansario.model.SEmployee;
-import com.lansario.lansario.model.SProvider;
 import com.lansario.lansario.model.messages.SUser;
-import com.lansario.lansario.ui.addprovider.AddProviderRealm;
 import com.lansario.lansario.ui.replytoconversation.ReplyToConversationActivity;
 
 import org.junit.Before;
@@ -34,7 +31,7 @@ public class WriteToPlannerTest {
     @Before
     public void setUp() {
         server = TestHost.server();
-        connectJane();
+        ProfileTest.connectJane();
     }
 
     @Test
@@ -71,20 +68,5 @@ public class WriteToPlannerTest {
         intent.putExtra("key_send_to", "Lukas Meier");
         intent.putExtra("key_user", new Gson().toJson(planner));
         return intent;
-    }
-
-    /** Jane's company stored as connected, the way AddProviderPresenter stores it after logging in. */
-    static void connectJane() {
-        SEmployee jane = new SEmployee();
-        jane.setId(7);
-        jane.setFirstName("Jane");
-        jane.setLastName("Doe");
-        jane.setEmail("jane.doe@northwind.example");
-        SProvider provider = new SProvider();
-        provider.setIdentifier("northwind");
-        provider.setName("Northwind Events");
-        provider.setToken("northwind-test-token");
-        provider.setEmployee(jane);
-        new AddProviderRealm().saveProviderToken(provider);
     }
 }
