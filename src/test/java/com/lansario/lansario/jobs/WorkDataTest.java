@@ -1,0 +1,125 @@
+package com.lansario.lansario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lansario.lansario.R;
+import com.lansario.lansario.TestHost;
+import com.lansario.lansario.ui.main.MainActivity;
+import com.lansario.lansario.ui.myassignments.MyAssignmentsToCompleteActivity;
+import com.lansario.lansario.ui.workdata.WorkdataActivity;
+import com.lansario.lansario.views.WorkdataDynamicView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** J10: the work data screen, opened from a "to complete" row, sends the worked times and wage items as proposals and closes. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkDataTest {
+
+    /** Home "Send work data (1)" -> the row's work data button -> the screen, loaded. */
+    private static WorkdataActivity openWorkData(StubServer server) {
+        ActivityController<MainActivity> home = ToCompleteTest.home();
+        MyAssignmentsToCompleteActivity list = ToCompleteTest.openFromHome(home, R.id.rlSendWorkData, 1);
+        ToCompleteTest.row(list, 0).findViewById(R.id.btnWorkData).performClick();
+        Intent toWorkData = shadowOf(list).getNextStartedActivityForResult().intent;
+        WorkdataActivity workData = Robolectric.buildActivity(WorkdataActivity.class, toWorkData).setup().get();
+        TestHost.waitUntil(() -> server.received().stream().anyMatch(r -> r.path().endsWith("/105/wage-proposals")));
+        long settled = System.currentTimeMillis() + 1000;
+        TestHost.waitUntil(() -> System.currentTimeMillis() > settled);
+        return workData;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static WorkdataDynamicView wageItem(WorkdataActivity screen, String name) {
+        ViewGroup section = screen.findViewById(R.id.ll_workdata_section);
+        for (int k = 0; k < section.getChildCount(); k++) {
+            View child = section.getChildAt(k);
+            if (child instanceof WorkdataDynamicView
+                    && name.contentEquals(((TextView) child.findViewById(R.id.txt_workdata_dyanmic_item_name)).getText())) {
+                return (WorkdataDynamicView) child;
+            }
+        }
+        throw new AssertionError("no wage item " + name);
+    }
+
+    private static JsonObject body(StubServer server, String method, String pathEnd) {
+        return server.received().stream().filter(r -> r.method().equals(method) && r.path().endsWith(pathEnd))
+                .map(r -> JsonParser.parseString(r.body()).getAsJsonObject()).findFirst()
+                .orElseThrow(() -> new AssertionError("not received: " + method + " " + pathEnd));
+    }
+
+    @Test
+    public void workTimesAndWagesSentAsProposalsAndScreenCloses() {
+        StubServer server = TestHost.server();
+        WorkdataActivity workData = openWorkData(server);
+        assertEquals("04:00 PM", text(workData, R.id.tv_add_workdata_work_start_time));
+        assertEquals("11:00 PM", text(workData, R.id.tv_add_workdata_work_end_time));
+        assertEquals("07:00 PM", text(workData, R.id.tv_add_workdata_break_start_time));
+
+        ((EditText) workData.findViewById(R.id.et_add_worktimes_remarks)).setText("Stayed to clear the bar.");
+        ((EditText) wageItem(workData, "Travel expenses").findViewById(R.id.et_workdata_dyanmic_item_base)).setText("12.5");
+        workData.findViewById(R.id.btnSendWorkData).performClick();
+        TestHost.waitUntil(workData::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(workData).getResultCode());
+        JsonObject times = body(server, "POST", "/assignments/105/work-time-proposals");
+        assertTrue(times.get("start").getAsString().endsWith(" 16:00:00"));
+        assertTrue(times.get("end").getAsString().endsWith(" 23:00:00"));
+        assertTrue(times.get("break_end").getAsString().endsWith(" 19:30:00"));
+        assertEquals("Stayed to clear the bar.", times.get("remarks").getAsString());
+        JsonObject wages = body(server, "POST", "/assignments/105/wage-proposals");
+        JsonObject travel = wages.getAsJsonArray("proposed_wage_type_values").get(0).getAsJsonObject();
+        assertEquals(11, travel.get("wage_type_id").getAsInt());
+        assertEquals(12.5, travel.get("base").getAsDouble(), 0.001);
+    }
+
+    private static void pickTime(WorkdataActivity screen, int field, int hour, int minute) {
+        screen.findViewById(field).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void timesOutOfOrderOrBreakOutsideWorkAreNotSent() {
+        StubServer server = TestHost.server();
+        WorkdataActivity workData = openWorkData(server);
+
+        // end before start also leaves the break outside the work time: the last failed check's message shows
+        pickTime(workData, R.id.tv_add_workdata_work_end_time, 15, 0);
+        workData.findViewById(R.id.btnSendWorkData).performClick();
+        assertEquals(workData.getString(R.string.add_work_data_complete_break_time), ShadowToast.getTextOfLatestToast());
+
+        pickTime(workData, R.id.tv_add_workdata_work_end_time, 23, 0);
+        pickTime(workData, R.id.tv_add_workdata_break_end_time, 23, 30);
+        workData.findViewById(R.id.btnSendWorkData).performClick();
+        assertEquals(workData.getString(R.string.add_work_data_complete_break_time), ShadowToast.getTextOfLatestToast());
+
+        assertFalse(workData.isFinishing());
+        assertFalse(server.received().stream().anyMatch(r -> r.method().equals("POST")));
+    }
+}
