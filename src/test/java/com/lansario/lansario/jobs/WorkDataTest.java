@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -121,5 +124,34 @@ public class WorkDataTest {
 
         assertFalse(workData.isFinishing());
         assertFalse(server.received().stream().anyMatch(r -> r.method().equals("POST")));
+    }
+
+    /** Sign mode (project 3 lets the client sign): name, e-mail and signature are checked, then the work data goes out signed. */
+    @Test
+    public void clientSignsWithNameEmailAndSignature() {
+        StubServer server = TestHost.server();
+        WorkdataActivity workData = openWorkData(server);
+        workData.findViewById(R.id.btnApproveWorkData).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the sign form is laid out
+        EditText email = workData.findViewById(R.id.etEmailSignWorkData);
+        email.setText("anna.keller");
+        workData.findViewById(R.id.btnSendSignWorkData).performClick();
+        assertEquals(View.VISIBLE, workData.findViewById(R.id.txtEmailError).getVisibility());
+        assertEquals(View.VISIBLE, workData.findViewById(R.id.txtSignatureError).getVisibility());
+
+        View pad = workData.findViewById(R.id.signaturePad);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 100, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 380, 120, 0));
+        email.setText("anna.keller@lakeside.example");
+        workData.findViewById(R.id.btnSendSignWorkData).performClick();
+        TestHost.waitUntil(workData::isFinishing);
+
+        JsonObject signed = body(server, "POST", "/assignments/signed-work-data");
+        assertEquals("anna.keller@lakeside.example", signed.get("contact_email").getAsString());
+        assertFalse(signed.get("client_name").getAsString().isEmpty());
+        assertFalse(signed.get("signature").getAsString().isEmpty());
+        assertEquals(105, signed.getAsJsonArray("work_times_proposals").get(0).getAsJsonObject().get("assignment_id").getAsInt());
     }
 }
