@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -38,7 +40,7 @@ import stubserver.StubServer;
 /**
  * J5: a row of the upcoming list opens the assignment's details (status colour, times, location, planner,
  * client, notes, team, action button); J6: "Confirm" there asks first, then PUTs the status, and the
- * screen turns confirmed.
+ * screen turns confirmed; an assignment the server no longer knows shows an error and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssignmentDetailsTest {
@@ -82,8 +84,24 @@ public class AssignmentDetailsTest {
         assertEquals(toolbarColour(R.color.confirmed), colour(details));
     }
 
+    /** The planner removed the assignment after the list was loaded: details say so and close, dropping the row. */
+    @Test
+    public void anAssignmentTheServerDoesNotKnowShowsAnErrorAndCloses() {
+        AssignmentDetailsActivity details = openRow(106, () -> server.state().tenant("northwind").list("assignments")
+                .remove(server.state().tenant("northwind").find("assignments", 106)));
+        TestHost.waitUntil(details::isFinishing);
+        assertEquals("This event was not found", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+        assertTrue(shadowOf(details).getResultIntent().hasExtra("key_should_remove_assignment_from_list"));
+    }
+
     /** The upcoming list as Home's "see all" opens it (J4), then a tap on the row of the given assignment. */
     static AssignmentDetailsActivity openRow(int id) {
+        return openRow(id, () -> { });
+    }
+
+    /** As above; beforeTap runs once the row is shown. */
+    static AssignmentDetailsActivity openRow(int id, Runnable beforeTap) {
         MyAssignmentsUpcomingActivity upcoming = Robolectric.buildActivity(MyAssignmentsUpcomingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyAssignmentsUpcomingActivity.class)).setup().get();
         RecyclerView list = upcoming.findViewById(R.id.rv_upcoming);
@@ -100,6 +118,7 @@ public class AssignmentDetailsTest {
             }
             return position[0] >= 0 && list.findViewHolderForAdapterPosition(position[0]) != null;
         });
+        beforeTap.run();
         list.findViewHolderForAdapterPosition(position[0]).itemView.performClick();
         Intent next = shadowOf(upcoming).getNextStartedActivity();
         assertEquals(id, new Gson().fromJson(next.getStringExtra("key_assignment"), SAssignment.class).getId());

@@ -56,7 +56,14 @@ public class GetAssignmentDetailsRequest extends BaseRequest {
 
             Functions.logD(TAG_GET_ASSIGNMENT_DETAILS, "Get assignment details: " + url);
 
-            executeRequest(new StringRequestGet(url, new BearerAuthentication(providerToken), this::parseResponse, error -> presenter.sendApiErrorToView(ApiErrorHandling.getError(error))), TAG_GET_ASSIGNMENT_DETAILS);
+            executeRequest(new StringRequestGet(url, new BearerAuthentication(providerToken), this::parseResponse, error -> {
+                // An assignment the server does not know (404) goes to the presenter's not-found branch.
+                if (error.networkResponse != null && error.networkResponse.statusCode == 404) {
+                    presenter.getAssignmentDetailsResult(null);
+                } else {
+                    presenter.sendApiErrorToView(ApiErrorHandling.getError(error));
+                }
+            }), TAG_GET_ASSIGNMENT_DETAILS);
         }
     }
 

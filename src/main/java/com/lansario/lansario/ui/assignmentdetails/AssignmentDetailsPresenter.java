@@ -204,8 +204,10 @@ public class AssignmentDetailsPresenter extends MyAssignmentsBasePresenter
 
             onNotesLoaded(assignment.getNotes());
         } else {
-            // A null result, or no assignment held, shows an error instead of updating the views.
-            assignmentDetailsView.showApiError(null, "This event was not found", this);
+            // A null result, or no assignment held, shows an error instead of updating the views,
+            // and the screen closes, asking the caller to drop the row (a toast outlasts the screen).
+            assignmentDetailsView.showToastMessage("This event was not found");
+            finishWithRemoveActionFromList();
         }
     }
 
