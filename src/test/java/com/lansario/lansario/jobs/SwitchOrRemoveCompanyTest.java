@@ -27,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import stubserver.StubServer;
 
 /** J2: the Home drawer switches to another connected company and removes companies after confirmation. */
@@ -71,6 +74,33 @@ public class SwitchOrRemoveCompanyTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals(AddProviderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+    }
+
+    /**
+     * Removing the only company tells its server to drop this phone's push token and opens "Add provider"; the
+     * Profile tab, reloading for no company, leads there too instead of crashing the app.
+     */
+    @Test
+    public void removeTheLastCompany() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        StubServer server = TestHost.server();
+        TestHost.playServicesPresent();
+        ProfileTest.connectJane();
+        Robolectric.buildService(LansaRioFirebaseMessagingService.class).create().get().onNewToken("fcm-last");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView title = main.findViewById(R.id.tv_provider_title);
+        TestHost.waitUntil(() -> "Northwind Event Staff".contentEquals(title.getText()));
+
+        row(main, "Northwind Event Staff").findViewById(R.id.iv_delete_provider).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        TestHost.waitUntil(() -> server.received().stream().anyMatch(r -> r.method().equals("DELETE")
+                && "northwind".equals(r.tenant()) && r.path().endsWith("device-tokens/token/fcm-last")));
+        assertEquals(AddProviderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertEquals(null, RealmUtils.getCurrentProvider());
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertEquals(List.of(), crashes);
     }
 
     private static View row(MainActivity main, String name) {

@@ -2,6 +2,7 @@ package com.lansario.lansario.update.ui.profile
 
 import com.lansario.lansario.mvp.AbstractPresenter
 import com.lansario.lansario.network.general.ApiErrorHandling
+import com.lansario.lansario.realm.BaseRealmGetCurrentProvider
 import com.lansario.lansario.update.data.repository.history.SettingsRepository
 import com.lansario.lansario.update.data.repository.provider.ProviderRepository
 import com.lansario.lansario.update.extensions.presenterScope
@@ -12,7 +13,7 @@ class ProfilePresenter(
     view: ProfileContract.View,
     private val providerRepository: ProviderRepository,
     private val settingsRepository: SettingsRepository
-): AbstractPresenter<ProfileContract.View>(view), ProfileContract.Presenter {
+): AbstractPresenter<ProfileContract.View>(view, BaseRealmGetCurrentProvider()), ProfileContract.Presenter {
 
     companion object {
         private const val TAG = "ProfilePresenter"
