@@ -16,6 +16,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.lansario.lansario.R;
 import com.lansario.lansario.TestHost;
 import com.lansario.lansario.ui.eventinvitations.EventInvitationsActivity;
+import com.lansario.lansario.ui.eventinvitations.FilterActivity;
 import com.lansario.lansario.ui.main.MainActivity;
 
 import org.junit.Before;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -34,6 +37,7 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class EventInvitationsTest {
     private StubServer server;
+    private ActivityController<EventInvitationsActivity> screen;
     private EventInvitationsActivity invitations;
 
     @Before
@@ -44,7 +48,8 @@ public class EventInvitationsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rlMyInvitationsSeeAll).performClick();
         Intent toInvitations = shadowOf(main).getNextStartedActivity();
-        invitations = Robolectric.buildActivity(EventInvitationsActivity.class, toInvitations).setup().get();
+        screen = Robolectric.buildActivity(EventInvitationsActivity.class, toInvitations).setup();
+        invitations = screen.get();
         RecyclerView projects = invitations.findViewById(R.id.rv_project);
         TestHost.waitUntil(() -> rows(projects).size() == 1);
     }
@@ -92,6 +97,56 @@ public class EventInvitationsTest {
         invitations.findViewById(R.id.btn_apply).performClick();
         TestHost.waitUntil(() -> !invitations.isUiBlocked());
         assertEquals(0, statusChanges().size());
+    }
+
+    /** The filter screen narrows the day list: by "closed for application", then by qualification. */
+    @Test
+    public void filtersNarrowTheList() {
+        invitations.findViewById(R.id.tv_day).performClick();
+        RecyclerView days = invitations.findViewById(R.id.rv_day);
+        TestHost.waitUntil(() -> row(days, "Summer Gala") != null && row(days, "Tech Conference") != null);
+        assertEquals(null, row(days, "Night Run"));
+
+        FilterActivity filter = openFilter();
+        filter.findViewById(R.id.llClosedForApplicationsFilter).performClick();
+        applyFilter(filter);
+        TestHost.waitUntil(() -> rows(days).size() == 3 && row(days, "Night Run") != null);
+
+        filter = openFilter();
+        tick(filter.findViewById(R.id.rvFilterQualifications), filter.getString(R.string.all_qualifications));
+        tick(filter.findViewById(R.id.rvFilterQualifications), "Host");
+        applyFilter(filter);
+        TestHost.waitUntil(() -> rows(days).size() == 1 && row(days, "Tech Conference") != null);
+    }
+
+    private FilterActivity openFilter() {
+        invitations.findViewById(R.id.ib_toolbar_right).performClick();
+        Intent toFilter = shadowOf(invitations).peekNextStartedActivityForResult().intent;
+        screen.pause();
+        return Robolectric.buildActivity(FilterActivity.class, toFilter).setup().get();
+    }
+
+    private void applyFilter(FilterActivity filter) {
+        filter.findViewById(R.id.btnApplyFilter).performClick();
+        assertTrue(filter.isFinishing());
+        ShadowActivity.IntentForResult toFilter = shadowOf(invitations).getNextStartedActivityForResult();
+        shadowOf(invitations).receiveResult(toFilter.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        screen.resume();
+    }
+
+    /** Taps the filter row whose label starts with the given text. */
+    private static void tick(RecyclerView list, String label) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int k = 0; k < list.getChildCount(); k++) {
+            View row = list.getChildAt(k);
+            if (((TextView) row.findViewById(R.id.cb_filter)).getText().toString().startsWith(label)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no filter row " + label);
     }
 
     private List<StubServer.Received> statusChanges() {
