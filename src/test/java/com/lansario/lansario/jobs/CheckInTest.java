@@ -2,18 +2,24 @@ package com.lansario.lansario.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.nfc.NfcAdapter;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -23,6 +29,7 @@ import com.lansario.lansario.ui.main.MainActivity;
 import com.lansario.lansario.update.data.model.checkin.CheckInType;
 import com.lansario.lansario.update.data.repository.code.CheckInValidationCodeRepository;
 import com.lansario.lansario.update.ui.checkintimestampcontainer.container.CheckInTimestampContainerActivity;
+import com.lansario.lansario.update.ui.scanner.NfcScannerActivity;
 import com.lansario.lansario.update.ui.scanner.QrScannerActivity;
 
 import java.nio.charset.StandardCharsets;
@@ -33,9 +40,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import stubdevice.NdefTextTag;
 import stubserver.StubServer;
 
 /**
@@ -90,6 +101,92 @@ public class CheckInTest {
         assertEquals(eventCode, sent(4).get("hash").getAsString());
     }
 
+    /**
+     * QR asked, from the Home card: the refused camera shows why and a way to settings; allowed there, the scanner
+     * runs, and a code of another event shows the invalid-code popup and checks nothing in.
+     */
+    @Test
+    public void refusedCameraThenCodeOfAnotherEvent() {
+        server = TestHost.server();
+        TestHost.playServicesPresent();
+        ProfileTest.connectJane();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView cards = main.findViewById(R.id.rvMyAssignments);
+        TestHost.waitUntil(() -> row(cards, 0) != null && row(cards, 0).findViewById(R.id.btnStart).isShown());
+
+        row(cards, 0).findViewById(R.id.btnStart).performClick();
+        ShadowActivity.IntentForResult toScanner = startedForResult(main, QrScannerActivity.class);
+        ActivityController<QrScannerActivity> scanner = Robolectric.buildActivity(QrScannerActivity.class, toScanner.intent).setup();
+        QrScannerActivity qr = scanner.get();
+        qr.onRequestPermissionsResult(shadowOf(qr).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(qr.findViewById(R.id.tvCameraPermissionDeniedDescription).isShown());
+        qr.findViewById(R.id.mbtOpenSettings).performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(qr).getNextStartedActivity().getAction());
+
+        scanner.pause().stop();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scanner.restart().resume();
+        assertTrue(qr.findViewById(R.id.zxsvScannerView).isShown());
+        assertFalse(qr.findViewById(R.id.tvCameraPermissionDeniedDescription).isShown());
+
+        shadowOf(main).receiveResult(toScanner.intent, Activity.RESULT_OK,
+                new Intent().putExtra("barcode_args", code("{\"type\":\"event\",\"eventId\":11}")));
+        TestHost.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        assertEquals(main.getString(R.string.invalid_qr_code),
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        assertEquals(null, sent(1));
+    }
+
+    /**
+     * NFC asked, from the check-in list: with NFC off the scanner explains how to turn it on; once on, the tag held
+     * to the phone gives the event's code and checks in with it.
+     */
+    @Test
+    public void nfcOffThenTagChecksIn() {
+        server = TestHost.server();
+        server.state().tenant("northwind").map("configurations").getAsJsonObject("104").getAsJsonObject("checkins")
+                .addProperty("verificationType", "nfc");
+        TestHost.playServicesPresent();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        NfcAdapter nfc = NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication());
+        shadowOf(nfc).setEnabled(false);
+        ProfileTest.connectJane();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView cards = main.findViewById(R.id.rvMyAssignments);
+        TestHost.waitUntil(() -> row(cards, 0) != null && row(cards, 0).findViewById(R.id.btnBottomTimestamp).isShown());
+        row(cards, 0).findViewById(R.id.btnBottomTimestamp).performClick();
+        CheckInTimestampContainerActivity container = Robolectric.buildActivity(CheckInTimestampContainerActivity.class,
+                started(main, CheckInTimestampContainerActivity.class)).setup().get();
+        ((TabLayout) container.findViewById(R.id.tlTabs)).getTabAt(0).select();
+        RecyclerView checkIns = container.findViewById(R.id.rv_checkins);
+        waitForFirstAction(container, checkIns, CheckInType.WORK_START);
+
+        row(checkIns, 0).findViewById(R.id.ll_first_action).performClick();
+        ShadowActivity.IntentForResult toScanner = startedForResult(container, NfcScannerActivity.class);
+        ActivityController<NfcScannerActivity> scanner = Robolectric.buildActivity(NfcScannerActivity.class, toScanner.intent).setup();
+        NfcScannerActivity reader = scanner.get();
+        assertTrue(reader.findViewById(R.id.tvNfcPermissionDeniedDescription).isShown());
+        reader.findViewById(R.id.mbtOpenSettings).performClick();
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(reader).getNextStartedActivity().getAction());
+
+        scanner.pause();
+        shadowOf(nfc).setEnabled(true);
+        scanner.resume();
+        assertTrue(reader.findViewById(R.id.tvScanHint).isShown());
+        String eventCode = code("{\"type\":\"event\",\"eventId\":12}");
+        Intent tagFound = new Intent(shadowOf(shadowOf(nfc).getIntent()).getSavedIntent())
+                .setAction(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, NdefTextTag.of(eventCode));
+        scanner.newIntent(tagFound);
+        assertTrue(reader.isFinishing());
+
+        shadowOf(container).receiveResult(toScanner.intent, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
+        TestHost.waitUntil(() -> sent(1) != null);
+        assertEquals(eventCode, sent(1).get("hash").getAsString());
+        assertEquals(3, sent(1).get("source").getAsInt());
+    }
+
     /** The code's type says what it must match: the project, the tenant, the event or the event function. */
     @Test
     public void verificationCodeRules() {
@@ -117,17 +214,21 @@ public class CheckInTest {
 
     /** The QR scanner opened for a result and read this text. */
     private static void scan(Activity activity, String text) {
-        ShadowActivity.IntentForResult[] scanner = new ShadowActivity.IntentForResult[1];
+        ShadowActivity.IntentForResult scanner = startedForResult(activity, QrScannerActivity.class);
+        shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("barcode_args", text));
+        TestHost.waitUntil(() -> true);
+    }
+
+    private static ShadowActivity.IntentForResult startedForResult(Activity activity, Class<?> screen) {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
         TestHost.waitUntil(() -> {
             ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-            if (next != null && next.intent.getComponent() != null
-                    && next.intent.getComponent().getClassName().equals(QrScannerActivity.class.getName())) {
-                scanner[0] = next;
+            if (next != null && next.intent.getComponent() != null && next.intent.getComponent().getClassName().equals(screen.getName())) {
+                found[0] = next;
             }
-            return scanner[0] != null;
+            return found[0] != null;
         });
-        shadowOf(activity).receiveResult(scanner[0].intent, Activity.RESULT_OK, new Intent().putExtra("barcode_args", text));
-        TestHost.waitUntil(() -> true);
+        return found[0];
     }
 
     static Intent started(Activity activity, Class<?> screen) {
