@@ -159,6 +159,7 @@ final class Calendar {
         }
         availability.add("availabilities", saved);
         request.addProperty("isNew", false);
+        request.addProperty("completed_at", LocalDateTime.now().format(DATE_TIME));
         return availability;
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.RectF;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gallavel.calendar.fragments.containers.BaseCalendarFragmentContainer;
+import com.gallavel.calendar.fragments.viewpager.BaseFragmentCalendarPage;
 import com.gallavel.calendar.views.calendar.BaseCalendarView;
 import com.lansario.lansario.R;
 import com.lansario.lansario.TestHost;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -52,16 +55,12 @@ public class EditAbsenceTest {
         TestHost.waitUntil(() -> server.received().stream().filter(r -> r.path().endsWith("/availabilities")).count() >= 2);
 
         // swipe week by week to the doctor's appointment (seeded 17 days ahead)
-        for (int week = 0; dayColumn(main, 2) == null && week < 4; week++) {
-            long start = ((BaseCalendarFragmentContainer) CalendarTest.container(main)).getTimestampForCurrentPage();
-            find(CalendarTest.container(main).requireView(), ViewPager.class).get(0).setCurrentItem(2, false);
-            TestHost.waitUntil(() -> ((BaseCalendarFragmentContainer) CalendarTest.container(main)).getTimestampForCurrentPage() != start);
+        BaseCalendarFragmentContainer week = (BaseCalendarFragmentContainer) CalendarTest.container(main);
+        for (int weeks = 0; absence(main, 2) == null || column(week, absence(main, 2)) == null; weeks++) {
+            assertTrue("the appointment is within 4 weeks", weeks < 4);
+            swipeToNextWeek(week);
         }
-        Event appointment = absence(main, 2);
-        BaseCalendarView column = dayColumn(main, 2);
-        assertNotNull("the appointment's day is shown", column);
-        RectF drawn = appointment.getRect();
-        tap(column, drawn.centerX(), drawn.centerY());
+        tapAt(week, absence(main, 2));
 
         PopupWindow actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View delete = find(actions.getContentView(), TextView.class).stream()
@@ -85,26 +84,32 @@ public class EditAbsenceTest {
         return CalendarTest.shown(main, ECalendarEventType.BUSY_DATE).stream().filter(e -> e.getId() == id).findFirst().orElse(null);
     }
 
-    /** The day column of the week on screen that holds the absence, once the absence is drawn there. */
-    private static BaseCalendarView dayColumn(MainActivity main, long id) {
-        Event event = absence(main, id);
-        BaseCalendarFragmentContainer container = (BaseCalendarFragmentContainer) CalendarTest.container(main);
-        if (event == null || event.getRect() == null || container.getVisibleFragments() == null) {
+    /** The day column of the week on screen where the event is drawn, or null. */
+    static BaseCalendarView column(BaseCalendarFragmentContainer container, Event event) {
+        BaseFragmentCalendarPage[] pages = container.getVisibleFragments();
+        if (event.getRect().isEmpty() || pages == null || pages[pages.length / 2].getView() == null) {
             return null;
         }
         long start = event.getStartTime().getTimeInMillis();
-        View week = container.getVisibleFragments()[container.getVisibleFragments().length / 2].getView();
-        return week == null ? null : find(week, BaseCalendarView.class).stream()
+        return find(pages[pages.length / 2].requireView(), BaseCalendarView.class).stream()
                 .filter(c -> c.getStartingTime() <= start && start < c.getEndingTime()).findFirst().orElse(null);
     }
 
-    private static void tap(View view, float x, float y) {
+    static void swipeToNextWeek(BaseCalendarFragmentContainer container) {
+        long start = container.getTimestampForCurrentPage();
+        find(container.requireView(), ViewPager.class).get(0).setCurrentItem(2, false);
+        TestHost.waitUntil(() -> container.getTimestampForCurrentPage() != start);
+    }
+
+    /** A finger's tap (down, up) at the middle of the event as drawn in its day column. */
+    static void tapAt(BaseCalendarFragmentContainer container, Event event) {
+        BaseCalendarView column = column(container, event);
+        assertNotNull("the event is drawn on the week shown", column);
+        RectF drawn = event.getRect();
         long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        view.dispatchTouchEvent(down);
-        view.dispatchTouchEvent(up);
-        TestHost.waitUntil(() -> true);
+        column.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, drawn.centerX(), drawn.centerY(), 0));
+        column.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, drawn.centerX(), drawn.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     static <T extends View> List<T> find(View root, Class<T> type) {

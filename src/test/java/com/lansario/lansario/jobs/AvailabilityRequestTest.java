@@ -1,0 +1,159 @@
+package com.lansario.lansario.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.gallavel.calendar.fragments.containers.BaseCalendarFragmentContainer;
+import com.lansario.lansario.R;
+import com.lansario.lansario.TestHost;
+import com.lansario.lansario.model.calendar.Event;
+import com.lansario.lansario.ui.availability.AvailabilitiesCalendarActivity;
+import com.lansario.lansario.ui.availability.dialogs.SelectionRulesNotMetDialog;
+import com.lansario.lansario.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import stubserver.StubServer;
+
+/** J19: from Home's availability carousel the request's week calendar opens; tapped day shifts are sent (PUT) and the request closes as answered. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class AvailabilityRequestTest {
+    private static final long MORNING = 1;
+    private static final long AFTERNOON = 2;
+    private ActivityController<MainActivity> home;
+
+    @Test
+    public void markedSlotsAreSent() {
+        StubServer server = TestHost.server();
+        AvailabilitiesCalendarActivity request = openRequestFromHome();
+        BaseCalendarFragmentContainer week = weekShowingDayShifts(request);
+
+        List<Event> dayShifts = dayShiftsShown(week).subList(0, 2);
+        dayShifts.forEach(slot -> EditAbsenceTest.tapAt(week, slot));
+        assertTrue(dayShifts.stream().allMatch(Event::getSelected));
+        request.findViewById(R.id.btnSubmitAvailability).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+
+        TestHost.waitUntil(request::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(request).getResultCode());
+        List<StubServer.Received> puts = puts(server);
+        assertEquals(1, puts.size());
+        assertTrue(puts.get(0).target(), puts.get(0).target().contains("/availability-requests-availabilities/1"));
+        for (Event slot : dayShifts) {
+            assertTrue(puts.get(0).body(), puts.get(0).body().contains("\"time_slot_id\":" + slot.getTimeSlotId()));
+        }
+
+        // back on Home the answered request has left the carousel, also after Home reloads the requests
+        long loads = requestLoads(server);
+        home.pause().resume();
+        TestHost.waitUntil(() -> requestLoads(server) > loads);
+        TestHost.waitUntil(() -> true);
+        assertEquals(View.VISIBLE, home.get().findViewById(R.id.noAvailabilityRequestsEmptyView).getVisibility());
+    }
+
+    @Test
+    public void noSlotOrRulesNotMetSendNothing() {
+        StubServer server = TestHost.server();
+        AvailabilitiesCalendarActivity request = openRequestFromHome();
+        BaseCalendarFragmentContainer week = weekShowingDayShifts(request);
+
+        request.findViewById(R.id.btnSubmitAvailability).performClick();
+        MaterialDialog notAvailable = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(request.getString(R.string.availability_not_available_title), notAvailable.getTitleView().getText().toString());
+        notAvailable.getActionButton(DialogAction.NEGATIVE).performClick();
+
+        // one day shift where the request asks for at least two
+        EditAbsenceTest.tapAt(week, dayShiftsShown(week).get(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        request.findViewById(R.id.btnSubmitAvailability).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(request.getSupportFragmentManager().findFragmentByTag("SelectionRulesNotMetDialog") instanceof SelectionRulesNotMetDialog);
+        assertTrue(puts(server).isEmpty());
+        assertFalse(request.isFinishing());
+    }
+
+    private AvailabilitiesCalendarActivity openRequestFromHome() {
+        TestHost.playServicesPresent();
+        ProfileTest.connectJane();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
+        RecyclerView carousel = main.findViewById(R.id.rvAvailabilityRequests);
+        TestHost.waitUntil(() -> carousel.getAdapter() != null && carousel.getAdapter().getItemCount() > 0);
+        firstCard().findViewById(R.id.llCard).performClick();
+
+        Intent toRequest = shadowOf(main).getNextStartedActivity();
+        assertEquals(AvailabilitiesCalendarActivity.class.getName(), toRequest.getComponent().getClassName());
+        AvailabilitiesCalendarActivity request = Robolectric.buildActivity(AvailabilitiesCalendarActivity.class, toRequest).setup().get();
+        TestHost.waitUntil(() -> !events(container(request)).isEmpty());
+        return request;
+    }
+
+    /** The first card of Home's availability carousel, as laid out on screen. */
+    private View firstCard() {
+        RecyclerView carousel = home.get().findViewById(R.id.rvAvailabilityRequests);
+        carousel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        carousel.layout(0, 0, 1080, 600);
+        return carousel.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Swipes on to the first week of the request in which day shifts are drawn. */
+    private static BaseCalendarFragmentContainer weekShowingDayShifts(AvailabilitiesCalendarActivity request) {
+        BaseCalendarFragmentContainer week = container(request);
+        for (int weeks = 0; dayShiftsShown(week).size() < 2; weeks++) {
+            assertTrue("day shifts within the first two weeks", weeks < 2);
+            EditAbsenceTest.swipeToNextWeek(week);
+        }
+        return week;
+    }
+
+    private static List<Event> dayShiftsShown(BaseCalendarFragmentContainer week) {
+        return events(week).stream()
+                .filter(e -> (e.getTimeSlotId() == MORNING || e.getTimeSlotId() == AFTERNOON) && EditAbsenceTest.column(week, e) != null)
+                .collect(Collectors.toList());
+    }
+
+    private static BaseCalendarFragmentContainer container(AvailabilitiesCalendarActivity request) {
+        return (BaseCalendarFragmentContainer) request.getSupportFragmentManager().findFragmentById(R.id.llAvailabilityCalendarContainer);
+    }
+
+    private static List<Event> events(BaseCalendarFragmentContainer week) {
+        if (week == null || week.getEventAdapter() == null) {
+            return List.of();
+        }
+        Map<String, ?> events = week.getEventAdapter().getEventsMapForInterval(0, Long.MAX_VALUE);
+        return events == null ? List.of() : events.values().stream().map(e -> (Event) e)
+                .sorted((a, b) -> Long.compare(a.getStartTime().getTimeInMillis(), b.getStartTime().getTimeInMillis()))
+                .collect(Collectors.toList());
+    }
+
+    private static long requestLoads(StubServer server) {
+        return server.received().stream().filter(r -> r.path().endsWith("/availability-requests")).count();
+    }
+
+    private static List<StubServer.Received> puts(StubServer server) {
+        return server.received().stream().filter(r -> r.method().equals("PUT")).collect(Collectors.toList());
+    }
+}
