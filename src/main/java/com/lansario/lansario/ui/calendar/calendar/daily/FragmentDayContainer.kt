@@ -16,10 +16,9 @@ import com.gallavel.calendar.fragments.viewpager.AbsDayFragmentCalendarPage
 import com.gallavel.calendar.models.interfaces.IEvent
 import com.lansario.lansario.model.availability.SAvailabilityRequest
 import com.lansario.lansario.model.calendar.Event
-import com.lansario.lansario.ui.availability.AvailabilitiesCalendarActivity
 import com.lansario.lansario.ui.calendar.CalendarFragment
 import com.lansario.lansario.ui.calendar.calendar.UtilsFromAppointfix
-import com.lansario.lansario.ui.calendar.calendar.adapters.AdapterEvents
+import com.lansario.lansario.ui.calendar.calendar.CalendarContainerDelegate
 import com.lansario.lansario.ui.calendar.calendar.pages.FragmentDayCalendarPage
 import com.lansario.lansario.ui.calendar.calendar.parent.CalendarParentPresenter
 import com.lansario.lansario.utils.Functions
@@ -30,9 +29,7 @@ import com.lansario.lansario.utils.Functions
  */
 class FragmentDayContainer : AbsDayCalendarFragmentContainer, CalendarDayContract.View {
     private val startingTime: Long
-    private lateinit var presenter: CalendarParentPresenter
-
-    private var adapterEvents: AdapterEvents? = null
+    private val delegate = CalendarContainerDelegate(this, TAG)
 
     constructor(startingTime: Long) : super() {
         this.startingTime = startingTime
@@ -46,14 +43,13 @@ class FragmentDayContainer : AbsDayCalendarFragmentContainer, CalendarDayContrac
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Created before the superclass builds its view, so instantiateEventAdapter returns it.
-        adapterEvents = AdapterEvents(null)
+        delegate.createEventAdapter()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter = CalendarParentPresenter(this)
+        delegate.presenter = CalendarParentPresenter(this)
         // Reports the initial day to the parent fragment's header.
         onDateSelected(startingTime)
     }
@@ -66,49 +62,22 @@ class FragmentDayContainer : AbsDayCalendarFragmentContainer, CalendarDayContrac
     override fun onCalendarComputeReady() {
         super.onCalendarComputeReady()
         Functions.logD(TAG, "onCalendarComputeReady")
-        loadAppointmentsForCurrentDatesInterval()
+        delegate.loadInterval { startingDateForCalendar to endingDateForCalendar }
     }
 
     @Synchronized
     override fun notifyDataChangeSet() {
-        loadAppointmentsForCurrentDatesInterval()
+        delegate.loadInterval { startingDateForCalendar to endingDateForCalendar }
     }
 
-    private fun loadAppointmentsForCurrentDatesInterval() {
-        try {
-            loadAppointments(startingDateForCalendar, endingDateForCalendar)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
-    /**
-     * Loads through the presenter with the parent's filters; results come back in eventsLoaded.
-     */
-    private fun loadAppointments(startTime: Long, endTime: Long) {
-        if (isDestroyed || !::presenter.isInitialized) {
-            Functions.logD(TAG, "Unable to load appointments, the fragment is destroyed or not ready")
-            return
-        }
-        val calendarFragment = parentFragment as? CalendarFragment ?: return
-        presenter.getCalendarData(startTime, endTime, calendarFragment.filters, calendarFragment.availabilityFilter)
-    }
-
-    override fun eventsLoaded(events: List<Event>) {
-        // Results that arrive after the fragment is detached or destroyed are dropped.
-        if (activity == null || isDestroyed) {
-            return
-        }
-        adapterEvents?.notifyDataChangeSet(events)
-        notifyCalendarPages()
-    }
+    override fun eventsLoaded(events: List<Event>) = delegate.eventsLoaded(events)
 
     override fun onDateSelected(startingTime: Long) {
         (parentFragment as? CalendarFragment)?.displayDaySelected(startingTime)
     }
 
     override fun onPageChanged(startingTime: Long, endingTime: Long, direction: Int) {
-        loadAppointments(startingTime, endingTime)
+        delegate.loadAppointments(startingTime, endingTime)
     }
 
     override fun instantiatePagerAdapter(fragmentManager: FragmentManager, startingTime: Long): BasePagerAdapter {
@@ -119,9 +88,7 @@ class FragmentDayContainer : AbsDayCalendarFragmentContainer, CalendarDayContrac
         }
     }
 
-    override fun instantiateEventAdapter(): BaseAdapterEvents<out IEvent> {
-        return adapterEvents ?: AdapterEvents(null).also { adapterEvents = it }
-    }
+    override fun instantiateEventAdapter(): BaseAdapterEvents<out IEvent> = delegate.eventAdapter()
 
     override fun getStartingTime(): Long {
         return startingTime
@@ -135,11 +102,7 @@ class FragmentDayContainer : AbsDayCalendarFragmentContainer, CalendarDayContrac
 
     override fun setUiBlocked(uiBlocked: Boolean) {}
 
-    fun refreshCalendarData() {
-        if (!::presenter.isInitialized) return
-        val calendarFragment = parentFragment as? CalendarFragment ?: return
-        presenter.refreshCalendarData(calendarFragment.filters, calendarFragment.availabilityFilter)
-    }
+    fun refreshCalendarData() = delegate.refreshCalendarData()
 
     /**
      * Adds an absence on the day shown, which the parent keeps as its current date.
@@ -148,43 +111,17 @@ class FragmentDayContainer : AbsDayCalendarFragmentContainer, CalendarDayContrac
         (parentFragment as? CalendarFragment)?.startAddAbsenceActivity()
     }
 
-    /**
-     * Details open only after the presenter returns the request, through the override below.
-     */
-    fun openAvailabilityDetails(event: Event) {
-        presenter.getAvailability(event.id)
-    }
+    fun openAvailabilityDetails(event: Event) = delegate.openAvailabilityDetails(event)
 
-    override fun openAvailabilityDetails(availabilityRequest: SAvailabilityRequest) {
-        activity?.let {
-            AvailabilitiesCalendarActivity.openForResult(
-                it,
-                availabilityRequest.id,
-                Functions.getTimestampFromDateString(availabilityRequest.from),
-                Functions.getTimestampFromDateString(availabilityRequest.to),
-                availabilityRequest.status.ordinal,
-                availabilityRequest.isNew,
-                availabilityRequest.completedAt != null
-            )
-        }
-    }
+    override fun openAvailabilityDetails(availabilityRequest: SAvailabilityRequest) = delegate.openAvailabilityRequest(availabilityRequest)
 
-    fun openSpecialDateDetails(event: Event) {
-        val specialDate = presenter.getSpecialDate(event.id) ?: return
-        (parentFragment as? CalendarFragment)?.openSpecialDateDetails(specialDate)
-    }
+    fun openSpecialDateDetails(event: Event) = delegate.openSpecialDateDetails(event)
 
-    fun openAssignmentDetails(assignmentId: Long, status: Int) {
-        (parentFragment as? CalendarFragment)?.openAssignmentDetails(assignmentId.toInt(), status)
-    }
+    fun openAssignmentDetails(assignmentId: Long, status: Int) = delegate.openAssignmentDetails(assignmentId, status)
 
-    fun editAbsence(eventId: Long) {
-        (parentFragment as? CalendarFragment)?.editAbsence(eventId)
-    }
+    fun editAbsence(eventId: Long) = delegate.editAbsence(eventId)
 
-    fun deleteAbsence(eventId: Long) {
-        (parentFragment as? CalendarFragment)?.deleteAbsence(eventId)
-    }
+    fun deleteAbsence(eventId: Long) = delegate.deleteAbsence(eventId)
 
     companion object {
         private const val TAG = "FragmentDayContainer"

@@ -15,10 +15,9 @@ import com.gallavel.calendar.models.displayer.AbsTimeLineDisplayer
 import com.gallavel.calendar.models.interfaces.IEvent
 import com.lansario.lansario.model.availability.SAvailabilityRequest
 import com.lansario.lansario.model.calendar.Event
-import com.lansario.lansario.ui.availability.AvailabilitiesCalendarActivity
 import com.lansario.lansario.ui.calendar.CalendarFragment
 import com.lansario.lansario.ui.calendar.calendar.UtilsFromAppointfix
-import com.lansario.lansario.ui.calendar.calendar.adapters.AdapterEvents
+import com.lansario.lansario.ui.calendar.calendar.CalendarContainerDelegate
 import com.lansario.lansario.ui.calendar.calendar.adapters.PagerAdapterWeek
 import com.lansario.lansario.ui.calendar.calendar.displayers.timeline.MultidayTimelineDisplayer
 import com.lansario.lansario.utils.Functions
@@ -29,9 +28,7 @@ import com.lansario.lansario.utils.Functions
  */
 class FragmentWeekContainer : AbsWeekCalendarFragmentContainer, CalendarWeekContract.View, OnOpenDayViewListener<Event> {
     private val startingTime: Long
-    private lateinit var presenter: CalendarWeekPresenter
-
-    private var adapterEvents: AdapterEvents? = null
+    private val delegate = CalendarContainerDelegate(this, TAG)
 
     constructor(startingTime: Long) : super() {
         this.startingTime = startingTime
@@ -45,14 +42,13 @@ class FragmentWeekContainer : AbsWeekCalendarFragmentContainer, CalendarWeekCont
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Created before the superclass builds its view, so instantiateEventAdapter returns it.
-        adapterEvents = AdapterEvents(null)
+        delegate.createEventAdapter()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter = CalendarWeekPresenter(this)
+        delegate.presenter = CalendarWeekPresenter(this)
         // Reports the initial week to the parent fragment's header.
         onDateSelected(startingTime)
     }
@@ -65,49 +61,22 @@ class FragmentWeekContainer : AbsWeekCalendarFragmentContainer, CalendarWeekCont
     override fun onCalendarComputeReady() {
         super.onCalendarComputeReady()
         Functions.logD(TAG, "onCalendarComputeReady")
-        loadAppointmentsForCurrentDatesInterval()
+        delegate.loadInterval { startingDateForCalendar to endingDateForCalendar }
     }
 
     @Synchronized
     override fun notifyDataChangeSet() {
-        loadAppointmentsForCurrentDatesInterval()
+        delegate.loadInterval { startingDateForCalendar to endingDateForCalendar }
     }
 
-    private fun loadAppointmentsForCurrentDatesInterval() {
-        try {
-            loadAppointments(startingDateForCalendar, endingDateForCalendar)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
-    }
-
-    /**
-     * Loads through the presenter with the parent's filters; results come back in eventsLoaded.
-     */
-    private fun loadAppointments(startTime: Long, endTime: Long) {
-        if (isDestroyed || !::presenter.isInitialized) {
-            Functions.logD(TAG, "Unable to load appointments, the fragment is destroyed or not ready")
-            return
-        }
-        val calendarFragment = parentFragment as? CalendarFragment ?: return
-        presenter.getCalendarData(startTime, endTime, calendarFragment.filters, calendarFragment.availabilityFilter)
-    }
-
-    override fun eventsLoaded(events: List<Event>) {
-        // Results that arrive after the fragment is detached or destroyed are dropped.
-        if (activity == null || isDestroyed) {
-            return
-        }
-        adapterEvents?.notifyDataChangeSet(events)
-        notifyCalendarPages()
-    }
+    override fun eventsLoaded(events: List<Event>) = delegate.eventsLoaded(events)
 
     override fun onDateSelected(startingTime: Long) {
         (parentFragment as? CalendarFragment)?.displayWeekSelected(startingTime)
     }
 
     override fun onPageChanged(startingTime: Long, endingTime: Long, direction: Int) {
-        loadAppointments(startingTime, endingTime)
+        delegate.loadAppointments(startingTime, endingTime)
     }
 
     override fun instantiatePagerAdapter(fragmentManager: FragmentManager, startingTime: Long): BasePagerAdapter {
@@ -116,9 +85,7 @@ class FragmentWeekContainer : AbsWeekCalendarFragmentContainer, CalendarWeekCont
         return adapter
     }
 
-    override fun instantiateEventAdapter(): BaseAdapterEvents<out IEvent> {
-        return adapterEvents ?: AdapterEvents(null).also { adapterEvents = it }
-    }
+    override fun instantiateEventAdapter(): BaseAdapterEvents<out IEvent> = delegate.eventAdapter()
 
     override fun getStartingTime(): Long {
         return startingTime
@@ -146,11 +113,7 @@ class FragmentWeekContainer : AbsWeekCalendarFragmentContainer, CalendarWeekCont
 
     override fun setUiBlocked(uiBlocked: Boolean) {}
 
-    fun refreshCalendarData() {
-        if (!::presenter.isInitialized) return
-        val calendarFragment = parentFragment as? CalendarFragment ?: return
-        presenter.refreshCalendarData(calendarFragment.filters, calendarFragment.availabilityFilter)
-    }
+    fun refreshCalendarData() = delegate.refreshCalendarData()
 
     /**
      * Redraws the time line, for example when the tab is shown again after the time moved on.
@@ -163,43 +126,17 @@ class FragmentWeekContainer : AbsWeekCalendarFragmentContainer, CalendarWeekCont
         (parentFragment as? CalendarFragment)?.startAddAbsenceActivity(timestamp)
     }
 
-    /**
-     * Details open only after the presenter returns the request, through the override below.
-     */
-    fun openAvailabilityDetails(event: Event) {
-        presenter.getAvailability(event.id)
-    }
+    fun openAvailabilityDetails(event: Event) = delegate.openAvailabilityDetails(event)
 
-    override fun openAvailabilityDetails(availabilityRequest: SAvailabilityRequest) {
-        activity?.let {
-            AvailabilitiesCalendarActivity.openForResult(
-                it,
-                availabilityRequest.id,
-                Functions.getTimestampFromDateString(availabilityRequest.from),
-                Functions.getTimestampFromDateString(availabilityRequest.to),
-                availabilityRequest.status.ordinal,
-                availabilityRequest.isNew,
-                availabilityRequest.completedAt != null
-            )
-        }
-    }
+    override fun openAvailabilityDetails(availabilityRequest: SAvailabilityRequest) = delegate.openAvailabilityRequest(availabilityRequest)
 
-    fun openSpecialDateDetails(event: Event) {
-        val specialDate = presenter.getSpecialDate(event.id) ?: return
-        (parentFragment as? CalendarFragment)?.openSpecialDateDetails(specialDate)
-    }
+    fun openSpecialDateDetails(event: Event) = delegate.openSpecialDateDetails(event)
 
-    fun openAssignmentDetails(assignmentId: Long, status: Int) {
-        (parentFragment as? CalendarFragment)?.openAssignmentDetails(assignmentId.toInt(), status)
-    }
+    fun openAssignmentDetails(assignmentId: Long, status: Int) = delegate.openAssignmentDetails(assignmentId, status)
 
-    fun editAbsence(eventId: Long) {
-        (parentFragment as? CalendarFragment)?.editAbsence(eventId)
-    }
+    fun editAbsence(eventId: Long) = delegate.editAbsence(eventId)
 
-    fun deleteAbsence(eventId: Long) {
-        (parentFragment as? CalendarFragment)?.deleteAbsence(eventId)
-    }
+    fun deleteAbsence(eventId: Long) = delegate.deleteAbsence(eventId)
 
     companion object {
         private const val TAG = "FragmentWeekContainer"
