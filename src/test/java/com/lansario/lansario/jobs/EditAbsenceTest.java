@@ -12,8 +12,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -41,43 +43,72 @@ import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
-/** J22: tapping a seeded absence in the week calendar and choosing "Delete absence" sends DELETE busy-dates/{id}; the calendar drops it. */
+/** J22: tapping a seeded absence in the week calendar and choosing "Delete absence" sends DELETE busy-dates/{id} (for a repeating one, with the scope asked for); the calendar drops it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAbsenceTest {
 
     @Test
     public void tappedAbsenceIsDeleted() {
         StubServer server = TestHost.server();
+        MainActivity main = tapAbsenceInCalendar(server, 2);
+        choose(main.getString(R.string.delete_absence));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+
+        TestHost.waitUntil(() -> absence(main, 2) == null);
+        List<StubServer.Received> deletes = deletes(server);
+        assertEquals(1, deletes.size());
+        assertTrue(deletes.get(0).target(), deletes.get(0).target().endsWith("/busy-dates/2"));
+        assertTrue(server.received().stream().filter(r -> r.method().equals("GET") && r.path().endsWith("/busy-dates")).count() >= 2);
+    }
+
+    /** A repeating absence asks first which occurrences go: "all" deletes the whole series. */
+    @Test
+    public void repeatingAbsenceAsksForTheScope() {
+        StubServer server = TestHost.server();
+        MainActivity main = tapAbsenceInCalendar(server, 3);
+        choose(main.getString(R.string.delete_absence));
+        MaterialDialog scope = (MaterialDialog) ShadowDialog.getLatestDialog();
+        RecyclerView options = scope.getRecyclerView();
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        options.layout(0, 0, 1080, 600);
+        find(options, RadioButton.class).stream()
+                .filter(b -> b.getText().toString().equals(main.getString(R.string.manage_absence_edit_all))).findFirst().get().performClick();
+        scope.getActionButton(DialogAction.POSITIVE).performClick();
+
+        TestHost.waitUntil(() -> absence(main, 3) == null && deletes(server).size() == 1);
+        assertTrue(deletes(server).get(0).target(), deletes(server).get(0).target().endsWith("/busy-dates/3?entries=all"));
+        assertTrue("the later occurrences are gone too", CalendarTest.shown(main, ECalendarEventType.BUSY_DATE).stream().noneMatch(e -> e.getId() == 4));
+    }
+
+    /** Opens the Calendar tab, swipes week by week to the seeded absence and taps it where it is drawn. */
+    private static MainActivity tapAbsenceInCalendar(StubServer server, long id) {
         TestHost.playServicesPresent();
         ProfileTest.connectJane();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.calendar).performClick();
         TestHost.waitUntil(() -> server.received().stream().filter(r -> r.path().endsWith("/availabilities")).count() >= 2);
-
-        // swipe week by week to the doctor's appointment (seeded 17 days ahead)
         BaseCalendarFragmentContainer week = (BaseCalendarFragmentContainer) CalendarTest.container(main);
-        for (int weeks = 0; absence(main, 2) == null || column(week, absence(main, 2)) == null; weeks++) {
-            assertTrue("the appointment is within 4 weeks", weeks < 4);
+        for (int weeks = 0; absence(main, id) == null || column(week, absence(main, id)) == null; weeks++) {
+            assertTrue("the absence is within 7 weeks", weeks < 7);
             swipeToNextWeek(week);
         }
-        tapAt(week, absence(main, 2));
+        tapAt(week, absence(main, id));
+        return main;
+    }
 
+    /** Picks an entry of the popup the tap opened. */
+    private static void choose(String entry) {
         PopupWindow actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View delete = find(actions.getContentView(), TextView.class).stream()
-                .filter(t -> t.getText().toString().equals(main.getString(R.string.delete_absence))).findFirst().get();
-        while (!delete.hasOnClickListeners()) {
-            delete = (View) delete.getParent();
+        View row = find(actions.getContentView(), TextView.class).stream()
+                .filter(t -> t.getText().toString().equals(entry)).findFirst().get();
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
         }
-        delete.performClick();
-        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
-        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+        row.performClick();
+    }
 
-        TestHost.waitUntil(() -> absence(main, 2) == null);
-        List<StubServer.Received> deletes = server.received().stream()
-                .filter(r -> r.method().equals("DELETE")).collect(Collectors.toList());
-        assertEquals(1, deletes.size());
-        assertTrue(deletes.get(0).target(), deletes.get(0).target().endsWith("/busy-dates/2"));
-        assertTrue(server.received().stream().filter(r -> r.method().equals("GET") && r.path().endsWith("/busy-dates")).count() >= 2);
+    private static List<StubServer.Received> deletes(StubServer server) {
+        return server.received().stream().filter(r -> r.method().equals("DELETE")).collect(Collectors.toList());
     }
 
     private static Event absence(MainActivity main, long id) {
