@@ -6,18 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.RectF;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gallavel.calendar.fragments.containers.BaseCalendarFragmentContainer;
+import com.gallavel.calendar.fragments.viewpager.BaseFragmentCalendarPage;
 import com.gallavel.calendar.views.calendar.BaseCalendarView;
 import com.lansario.lansario.R;
 import com.lansario.lansario.TestHost;
@@ -32,79 +36,111 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
-/** J22: tapping a seeded absence in the week calendar and choosing "Delete absence" sends DELETE busy-dates/{id}; the calendar drops it. */
+/** J22: tapping a seeded absence in the week calendar and choosing "Delete absence" sends DELETE busy-dates/{id} (for a repeating one, with the scope asked for); the calendar drops it. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAbsenceTest {
 
     @Test
     public void tappedAbsenceIsDeleted() {
         StubServer server = TestHost.server();
+        MainActivity main = tapAbsenceInCalendar(server, 2);
+        choose(main.getString(R.string.delete_absence));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+
+        TestHost.waitUntil(() -> absence(main, 2) == null);
+        List<StubServer.Received> deletes = deletes(server);
+        assertEquals(1, deletes.size());
+        assertTrue(deletes.get(0).target(), deletes.get(0).target().endsWith("/busy-dates/2"));
+        assertTrue(server.received().stream().filter(r -> r.method().equals("GET") && r.path().endsWith("/busy-dates")).count() >= 2);
+    }
+
+    /** A repeating absence asks first which occurrences go: "all" deletes the whole series. */
+    @Test
+    public void repeatingAbsenceAsksForTheScope() {
+        StubServer server = TestHost.server();
+        MainActivity main = tapAbsenceInCalendar(server, 3);
+        choose(main.getString(R.string.delete_absence));
+        MaterialDialog scope = (MaterialDialog) ShadowDialog.getLatestDialog();
+        RecyclerView options = scope.getRecyclerView();
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        options.layout(0, 0, 1080, 600);
+        find(options, RadioButton.class).stream()
+                .filter(b -> b.getText().toString().equals(main.getString(R.string.manage_absence_edit_all))).findFirst().get().performClick();
+        scope.getActionButton(DialogAction.POSITIVE).performClick();
+
+        TestHost.waitUntil(() -> absence(main, 3) == null && deletes(server).size() == 1);
+        assertTrue(deletes(server).get(0).target(), deletes(server).get(0).target().endsWith("/busy-dates/3?entries=all"));
+        assertTrue("the later occurrences are gone too", CalendarTest.shown(main, ECalendarEventType.BUSY_DATE).stream().noneMatch(e -> e.getId() == 4));
+    }
+
+    /** Opens the Calendar tab, swipes week by week to the seeded absence and taps it where it is drawn. */
+    private static MainActivity tapAbsenceInCalendar(StubServer server, long id) {
         TestHost.playServicesPresent();
         ProfileTest.connectJane();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.calendar).performClick();
         TestHost.waitUntil(() -> server.received().stream().filter(r -> r.path().endsWith("/availabilities")).count() >= 2);
-
-        // swipe week by week to the doctor's appointment (seeded 17 days ahead)
-        for (int week = 0; dayColumn(main, 2) == null && week < 4; week++) {
-            long start = ((BaseCalendarFragmentContainer) CalendarTest.container(main)).getTimestampForCurrentPage();
-            find(CalendarTest.container(main).requireView(), ViewPager.class).get(0).setCurrentItem(2, false);
-            TestHost.waitUntil(() -> ((BaseCalendarFragmentContainer) CalendarTest.container(main)).getTimestampForCurrentPage() != start);
+        BaseCalendarFragmentContainer week = (BaseCalendarFragmentContainer) CalendarTest.container(main);
+        for (int weeks = 0; absence(main, id) == null || column(week, absence(main, id)) == null; weeks++) {
+            assertTrue("the absence is within 7 weeks", weeks < 7);
+            swipeToNextWeek(week);
         }
-        Event appointment = absence(main, 2);
-        BaseCalendarView column = dayColumn(main, 2);
-        assertNotNull("the appointment's day is shown", column);
-        RectF drawn = appointment.getRect();
-        tap(column, drawn.centerX(), drawn.centerY());
+        tapAt(week, absence(main, id));
+        return main;
+    }
 
+    /** Picks an entry of the popup the tap opened. */
+    private static void choose(String entry) {
         PopupWindow actions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        View delete = find(actions.getContentView(), TextView.class).stream()
-                .filter(t -> t.getText().toString().equals(main.getString(R.string.delete_absence))).findFirst().get();
-        while (!delete.hasOnClickListeners()) {
-            delete = (View) delete.getParent();
+        View row = find(actions.getContentView(), TextView.class).stream()
+                .filter(t -> t.getText().toString().equals(entry)).findFirst().get();
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
         }
-        delete.performClick();
-        MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
-        confirm.getActionButton(DialogAction.POSITIVE).performClick();
+        row.performClick();
+    }
 
-        TestHost.waitUntil(() -> absence(main, 2) == null);
-        List<StubServer.Received> deletes = server.received().stream()
-                .filter(r -> r.method().equals("DELETE")).collect(Collectors.toList());
-        assertEquals(1, deletes.size());
-        assertTrue(deletes.get(0).target(), deletes.get(0).target().endsWith("/busy-dates/2"));
-        assertTrue(server.received().stream().filter(r -> r.method().equals("GET") && r.path().endsWith("/busy-dates")).count() >= 2);
+    private static List<StubServer.Received> deletes(StubServer server) {
+        return server.received().stream().filter(r -> r.method().equals("DELETE")).collect(Collectors.toList());
     }
 
     private static Event absence(MainActivity main, long id) {
         return CalendarTest.shown(main, ECalendarEventType.BUSY_DATE).stream().filter(e -> e.getId() == id).findFirst().orElse(null);
     }
 
-    /** The day column of the week on screen that holds the absence, once the absence is drawn there. */
-    private static BaseCalendarView dayColumn(MainActivity main, long id) {
-        Event event = absence(main, id);
-        BaseCalendarFragmentContainer container = (BaseCalendarFragmentContainer) CalendarTest.container(main);
-        if (event == null || event.getRect() == null || container.getVisibleFragments() == null) {
+    /** The day column of the week on screen where the event is drawn, or null. */
+    static BaseCalendarView column(BaseCalendarFragmentContainer container, Event event) {
+        BaseFragmentCalendarPage[] pages = container.getVisibleFragments();
+        if (event.getRect().isEmpty() || pages == null || pages[pages.length / 2].getView() == null) {
             return null;
         }
         long start = event.getStartTime().getTimeInMillis();
-        View week = container.getVisibleFragments()[container.getVisibleFragments().length / 2].getView();
-        return week == null ? null : find(week, BaseCalendarView.class).stream()
+        return find(pages[pages.length / 2].requireView(), BaseCalendarView.class).stream()
                 .filter(c -> c.getStartingTime() <= start && start < c.getEndingTime()).findFirst().orElse(null);
     }
 
-    private static void tap(View view, float x, float y) {
+    static void swipeToNextWeek(BaseCalendarFragmentContainer container) {
+        long start = container.getTimestampForCurrentPage();
+        find(container.requireView(), ViewPager.class).get(0).setCurrentItem(2, false);
+        TestHost.waitUntil(() -> container.getTimestampForCurrentPage() != start);
+    }
+
+    /** A finger's tap (down, up) at the middle of the event as drawn in its day column. */
+    static void tapAt(BaseCalendarFragmentContainer container, Event event) {
+        BaseCalendarView column = column(container, event);
+        assertNotNull("the event is drawn on the week shown", column);
+        RectF drawn = event.getRect();
         long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        view.dispatchTouchEvent(down);
-        view.dispatchTouchEvent(up);
-        TestHost.waitUntil(() -> true);
+        column.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, drawn.centerX(), drawn.centerY(), 0));
+        column.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, drawn.centerX(), drawn.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     static <T extends View> List<T> find(View root, Class<T> type) {
