@@ -266,7 +266,7 @@ public class CheckInTest {
                 .findFirst().orElse(null);
     }
 
-    private static void network(boolean connected) {
+    static void network(boolean connected) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(

@@ -1,6 +1,7 @@
 package com.lansario.lansario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,5 +114,24 @@ public class ToCompleteTest {
         TestHost.waitUntil(() -> !all.isUiBlocked());
         assertEquals(View.GONE, all.findViewById(R.id.bottom_action_view).getVisibility());
         assertEquals(7, server.state().tenant("northwind").find("assignments", 108).get("status").getAsInt());
+    }
+
+    /** Offline, "Confirm" sends nothing: the app says so, the selection stays and the screen is usable again. */
+    @Test
+    public void offlineConfirmKeepsTheSelection() {
+        StubServer server = TestHost.server();
+        MyAssignmentsToCompleteActivity all = openFromHome(home(), R.id.btnSeeAllToComplete, 2);
+        row(all, 0).findViewById(R.id.checkbox_item_my_assignments).performClick();
+        CheckInTest.network(false);
+        server.clearReceived();
+
+        all.findViewById(R.id.btn_confirm).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals(all.getString(R.string.you_are_offline),
+                ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        assertEquals(View.VISIBLE, all.findViewById(R.id.bottom_action_view).getVisibility());
+        assertEquals("1", ((TextView) all.findViewById(R.id.tv_selected_events_number)).getText().toString());
+        assertFalse(all.isUiBlocked());
+        assertTrue(server.received().isEmpty());
     }
 }
