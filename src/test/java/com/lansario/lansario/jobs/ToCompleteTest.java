@@ -1,7 +1,6 @@
 package com.lansario.lansario.jobs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,7 +130,7 @@ public class ToCompleteTest {
                 ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         assertEquals(View.VISIBLE, all.findViewById(R.id.bottom_action_view).getVisibility());
         assertEquals("1", ((TextView) all.findViewById(R.id.tv_selected_events_number)).getText().toString());
-        assertFalse(all.isUiBlocked());
+        TestHost.waitUntil(() -> !all.isUiBlocked()); // also runs ButterKnife's click re-enabling, which outlives the test
         assertTrue(server.received().isEmpty());
     }
 }
