@@ -3,6 +3,7 @@
  * content providers of the app's manifest after attaching the Application and before its onCreate
  * (androidx.startup's InitializationProvider runs the app's initializers there: Realm, ThreeTen,
  * the calendar); Robolectric leaves that step out. This shadow adds it, right after the attach.
+ * The phone's calendar and media store (DeviceCalendarProvider, DeviceMediaProvider) start there too.
  * Each test's Application is a new process on a device: the process-wide ProcessLifecycleOwner, which
  * outlives a test in the host's JVM, starts over too (no observers, no started activities).
  */
@@ -14,6 +15,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.provider.CalendarContract;
+import android.provider.MediaStore;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
 
 @Implements(Application.class)
@@ -40,6 +44,9 @@ public class ShadowDeviceApplication extends ShadowApplication {
         ReflectionHelpers.setField(processOwner, "mResumedCounter", 0);
         ReflectionHelpers.setField(processOwner, "mPauseSent", true);
         ReflectionHelpers.setField(processOwner, "mStopSent", true);
+        // The phone's own providers beside the app's: its calendar and its media store.
+        startDeviceProvider(new DeviceCalendarProvider(), CalendarContract.AUTHORITY);
+        startDeviceProvider(new DeviceMediaProvider(), MediaStore.AUTHORITY);
         try {
             PackageInfo info = application.getPackageManager()
                     .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS);
@@ -58,5 +65,13 @@ public class ShadowDeviceApplication extends ShadowApplication {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Attached to the Application directly: the app is not yet known to RuntimeEnvironment here. */
+    private void startDeviceProvider(ContentProvider provider, String authority) {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = authority;
+        provider.attachInfo(application, info);
+        ShadowContentResolver.registerProviderInternal(authority, provider);
     }
 }
