@@ -3,7 +3,7 @@
  * content providers of the app's manifest after attaching the Application and before its onCreate
  * (androidx.startup's InitializationProvider runs the app's initializers there: Realm, ThreeTen,
  * the calendar); Robolectric leaves that step out. This shadow adds it, right after the attach.
- * The phone's calendar and media store (DeviceCalendarProvider, DeviceMediaProvider) start there too.
+ * The phone's calendar provider (DeviceCalendarProvider) starts there too.
  * Each test's Application is a new process on a device: the process-wide ProcessLifecycleOwner, which
  * outlives a test in the host's JVM, starts over too (no observers, no started activities).
  */
@@ -16,7 +16,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.provider.CalendarContract;
-import android.provider.MediaStore;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -44,9 +43,8 @@ public class ShadowDeviceApplication extends ShadowApplication {
         ReflectionHelpers.setField(processOwner, "mResumedCounter", 0);
         ReflectionHelpers.setField(processOwner, "mPauseSent", true);
         ReflectionHelpers.setField(processOwner, "mStopSent", true);
-        // The phone's own providers beside the app's: its calendar and its media store.
+        // The phone's own calendar provider beside the app's (Robolectric brings a media store of its own).
         startDeviceProvider(new DeviceCalendarProvider(), CalendarContract.AUTHORITY);
-        startDeviceProvider(new DeviceMediaProvider(), MediaStore.AUTHORITY);
         try {
             PackageInfo info = application.getPackageManager()
                     .getPackageInfo(application.getPackageName(), PackageManager.GET_PROVIDERS);

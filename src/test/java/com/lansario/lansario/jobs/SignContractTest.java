@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.MediaStore;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -22,10 +26,14 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import stubserver.StubServer;
 
-/** J7: "Confirm and sign" on details opens the contract's signature page in the app's web view; once signed, the assignment is confirmed. */
+/**
+ * J7: "Confirm and sign" on details opens the contract's signature page in the app's web view; once signed, the
+ * assignment is confirmed. A signed contract's PDF is saved to Downloads and offered to a viewer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignContractTest {
 
@@ -59,5 +67,40 @@ public class SignContractTest {
         StubServer.Received put = server.received().stream().filter(r -> r.method().equals("PUT")).findFirst().get();
         assertTrue(put.target(), put.target().endsWith("/assignments/status?id=103"));
         assertTrue(put.body(), put.body().contains("\"status\":7"));
+    }
+
+    /** J7 PDF: once signed, "Contract" on details saves contract_<id>.pdf to Downloads and offers to open it. */
+    @Test
+    public void theSignedContractIsSavedToDownloadsAndOffered() throws Exception {
+        StubServer server = TestHost.server();
+        TestHost.playServicesPresent();
+        ProfileTest.connectJane();
+        // Jane signed it earlier, on the provider's signature page
+        AssignmentDetailsActivity details = AssignmentDetailsTest.openRow(103, () -> {
+            try (InputStream in = new URL("https://" + server.received().get(0).host()
+                    + "/api/v1/assignment-contract/103/sign").openStream()) {
+                in.readAllBytes();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        View contract = details.findViewById(R.id.contract_layout);
+        TestHost.waitUntil(() -> contract.getVisibility() == View.VISIBLE && !details.isUiBlocked());
+
+        details.findViewById(R.id.tv_contract_button).performClick();
+        Intent[] next = new Intent[1];
+        TestHost.waitUntil(() -> (next[0] = shadowOf(details).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(next[0].getAction()));
+        assertTrue(server.received().stream().anyMatch(r -> r.target().endsWith("/assignment-contract/file?assignment_id=103")));
+        Intent view = next[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        ContentResolver resolver = details.getContentResolver();
+        try (Cursor saved = resolver.query(view.getData(), new String[]{MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null);
+             InputStream pdf = resolver.openInputStream(view.getData())) {
+            assertTrue(saved.moveToFirst());
+            assertEquals("contract_103.pdf", saved.getString(0));
+            assertEquals("%PDF", new String(pdf.readNBytes(4), StandardCharsets.US_ASCII));
+        }
     }
 }
