@@ -5,12 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -27,6 +32,7 @@ import com.lansario.lansario.R;
 import com.lansario.lansario.TestHost;
 import com.lansario.lansario.model.calendar.ECalendarEventType;
 import com.lansario.lansario.model.calendar.Event;
+import com.lansario.lansario.ui.absence.editabsence.EditAbsenceActivity;
 import com.lansario.lansario.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -38,12 +44,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
-/** J22: tapping a seeded absence in the week calendar and choosing "Delete absence" sends DELETE busy-dates/{id} (for a repeating one, with the scope asked for); the calendar drops it. */
+/** J22: tapping a seeded absence in the week calendar and choosing "Edit absence" sends its changes as PUT busy-dates/{id}; "Delete absence" sends DELETE busy-dates/{id} (for a repeating one, with the scope asked for); the calendar follows. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAbsenceTest {
 
@@ -59,6 +66,36 @@ public class EditAbsenceTest {
         assertEquals(1, deletes.size());
         assertTrue(deletes.get(0).target(), deletes.get(0).target().endsWith("/busy-dates/2"));
         assertTrue(server.received().stream().filter(r -> r.method().equals("GET") && r.path().endsWith("/busy-dates")).count() >= 2);
+    }
+
+    @Test
+    public void tappedAbsenceIsEdited() {
+        StubServer server = TestHost.server();
+        MainActivity main = tapAbsenceInCalendar(server, 2);
+        choose(main.getString(R.string.edit_absence_title));
+        Intent toEdit = shadowOf(main).getNextStartedActivity();
+        EditAbsenceActivity edit = Robolectric.buildActivity(EditAbsenceActivity.class, toEdit).setup().get();
+        EditText reason = edit.findViewById(R.id.etReason);
+        TestHost.waitUntil(() -> reason.getText().toString().equals("Doctor's appointment"));
+        assertTrue(((EditText) edit.findViewById(R.id.etStartTime)).getText().toString().startsWith("09:00"));
+
+        reason.setText("Dentist");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        edit.findViewById(R.id.etEndTime).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(12, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        edit.findViewById(R.id.btnSave).performClick();
+        TestHost.waitUntil(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+
+        List<StubServer.Received> puts = server.received().stream().filter(r -> r.method().equals("PUT")).collect(Collectors.toList());
+        assertEquals(1, puts.size());
+        assertTrue(puts.get(0).target(), puts.get(0).target().endsWith("/busy-dates/2"));
+        assertTrue(puts.get(0).body(), puts.get(0).body().contains("\"description\":\"Dentist\"") && puts.get(0).body().contains("\"end\":\"12:30\""));
+        shadowOf(main).receiveResult(toEdit, Activity.RESULT_OK, null);
+        TestHost.waitUntil(() -> absence(main, 2) != null && absence(main, 2).getEndTime().get(Calendar.MINUTE) == 30);
+        assertEquals(12, absence(main, 2).getEndTime().get(Calendar.HOUR_OF_DAY));
     }
 
     /** A repeating absence asks first which occurrences go: "all" deletes the whole series. */
