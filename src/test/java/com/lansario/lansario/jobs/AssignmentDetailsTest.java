@@ -1,6 +1,7 @@
 package com.lansario.lansario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,29 @@ public class AssignmentDetailsTest {
         assertTrue(put.target(), put.target().endsWith("/assignments/status?id=106"));
         assertTrue(put.body(), put.body().contains("\"status\":7") && put.body().contains("See you there"));
         assertEquals(toolbarColour(R.color.confirmed), colour(details));
+    }
+
+    /** Offline, "Confirm" says so and sends nothing; the screen stays as it was and takes taps again. */
+    @Test
+    public void offlineConfirmIsRefusedAndSendsNothing() {
+        AssignmentDetailsActivity details = openRow(106);
+        View confirm = details.findViewById(R.id.btn_long_action);
+        TestHost.waitUntil(() -> "Lukas Meier".contentEquals(text(details, R.id.tv_planner_name)) && !details.isUiBlocked());
+        CheckInTest.network(false);
+
+        confirm.performClick();
+        MaterialDialog offline = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(details.getString(R.string.you_are_offline), offline.getContentView().getText().toString());
+        offline.getActionButton(DialogAction.POSITIVE).performClick();
+        TestHost.waitUntil(() -> !details.isUiBlocked());
+        assertTrue(server.received().stream().noneMatch(r -> r.method().equals("PUT")));
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        assertEquals(toolbarColour(R.color.assigned), colour(details));
+
+        CheckInTest.network(true);
+        confirm.performClick(); // taken again: now it asks to confirm
+        assertNotSame(offline, ShadowDialog.getLatestDialog());
+        TestHost.waitUntil(ShadowDialog.getLatestDialog()::isShowing);
     }
 
     /** The planner removed the assignment after the list was loaded: details say so and close, dropping the row. */
