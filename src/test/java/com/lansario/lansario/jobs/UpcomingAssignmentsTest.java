@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -65,6 +67,24 @@ public class UpcomingAssignmentsTest {
         assertTrue(put.body(), put.body().contains("\"status\":7"));
         assertEquals(7, status(list, 106));
         assertEquals(6, status(list, 103)); // it has a contract: signed on its own (J7)
+    }
+
+    /** With no assignments to come (none on the server, none stored), the list shows its empty view and no "Confirm all". */
+    @Test
+    public void noAssignmentsShowTheEmptyView() {
+        StubServer server = TestHost.server();
+        TestHost.playServicesPresent();
+        ProfileTest.connectJane();
+        server.state().tenant("northwind").list("assignments").asList().clear();
+
+        MyAssignmentsUpcomingActivity upcoming = Robolectric.buildActivity(MyAssignmentsUpcomingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyAssignmentsUpcomingActivity.class)).setup().get();
+        View empty = upcoming.findViewById(R.id.empty_page_layout);
+        TestHost.waitUntil(() -> server.received().stream().anyMatch(r -> r.path().endsWith("/assignments")) && empty.isShown());
+        assertEquals(upcoming.getString(R.string.no_assignments),
+                ((TextView) empty.findViewById(R.id.tv_empty_message)).getText().toString());
+        assertEquals(0, ((RecyclerView) upcoming.findViewById(R.id.rv_upcoming)).getAdapter().getItemCount());
+        assertEquals(View.GONE, upcoming.findViewById(R.id.btnSave).getVisibility());
     }
 
     private static List<SAssignment> rows(RecyclerView list) {
