@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.provider.CalendarContract.Events;
 import android.view.View;
@@ -20,14 +21,18 @@ import com.lansario.lansario.R;
 import com.lansario.lansario.TestHost;
 import com.lansario.lansario.ui.assignmentdetails.AssignmentDetailsActivity;
 import com.lansario.lansario.ui.settings.SettingsActivity;
+import com.lansario.lansario.ui.settings.SettingsRealm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /**
  * J14 (with J29's device calendar): the calendar button on details, with no calendar chosen yet, opens
@@ -74,6 +79,29 @@ public class PhoneCalendarTest {
 
         fab.performClick();
         assertEquals(details.getString(R.string.message_assignment_removed_from_calendar), ShadowToast.getTextOfLatestToast());
+        try (Cursor none = events()) {
+            assertEquals(0, none.getCount());
+        }
+    }
+
+    /** A calendar chosen earlier, the calendar permission asked on the tap and refused: the app says so, writes nothing. */
+    @Test
+    public void refusedCalendarPermissionSaysSoAndWritesNothing() {
+        TestHost.server();
+        TestHost.playServicesPresent();
+        ProfileTest.connectJane();
+        new SettingsRealm().saveSelectedCalendar("1", "Personal");
+        AssignmentDetailsActivity details = AssignmentDetailsTest.openRow(106);
+        View fab = details.findViewById(R.id.fab_calendar);
+        TestHost.waitUntil(() -> fab.getVisibility() == View.VISIBLE && !details.isUiBlocked());
+
+        fab.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(details).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), List.of(asked.requestedPermissions));
+        details.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        TestHost.waitUntil(() -> !details.isUiBlocked());
+        assertEquals(details.getString(R.string.permission_to_calendar_rejected), ShadowToast.getTextOfLatestToast());
         try (Cursor none = events()) {
             assertEquals(0, none.getCount());
         }
