@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +22,8 @@ import com.lansario.lansario.TestHost;
 import com.lansario.lansario.model.calendar.Event;
 import com.lansario.lansario.ui.availability.AvailabilitiesCalendarActivity;
 import com.lansario.lansario.ui.availability.dialogs.SelectionRulesNotMetDialog;
+import com.lansario.lansario.ui.availabilityrequests.AvailabilityRequestsActivity;
+import com.lansario.lansario.ui.availabilityrequests.filters.AvailabilityFilterActivity;
 import com.lansario.lansario.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -93,6 +97,53 @@ public class AvailabilityRequestTest {
         assertTrue(request.getSupportFragmentManager().findFragmentByTag("SelectionRulesNotMetDialog") instanceof SelectionRulesNotMetDialog);
         assertTrue(puts(server).isEmpty());
         assertFalse(request.isFinishing());
+    }
+
+    /** Home's "see all" lists every request; the filter keeps the open ones and a row opens that request's calendar. */
+    @Test
+    public void requestListFilterAndOpen() {
+        StubServer server = TestHost.server();
+        TestHost.playServicesPresent();
+        ProfileTest.connectJane();
+        home = Robolectric.buildActivity(MainActivity.class).setup();
+        home.get().findViewById(R.id.rlAvailabilityRequestSeeAll).performClick();
+        Intent toList = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(AvailabilityRequestsActivity.class.getName(), toList.getComponent().getClassName());
+        AvailabilityRequestsActivity list = Robolectric.buildActivity(AvailabilityRequestsActivity.class, toList).setup().get();
+        TestHost.waitUntil(() -> names(list).equals(List.of("Availability last month", "Availability next month")));
+
+        list.findViewById(R.id.ib_toolbar_action).performClick();
+        Intent toFilter = shadowOf(list).getNextStartedActivity();
+        assertEquals(AvailabilityFilterActivity.class.getName(), toFilter.getComponent().getClassName());
+        AvailabilityFilterActivity filter = Robolectric.buildActivity(AvailabilityFilterActivity.class, toFilter).setup().get();
+        String submitted = filter.getString(R.string.availability_requests_status_submitted) + " (1)";
+        CheckBox row = EditAbsenceTest.find(filter.findViewById(R.id.rv_filter), CheckBox.class).stream()
+                .filter(c -> c.getText().toString().equals(submitted)).findFirst().get();
+        ((View) row.getParent()).performClick();
+        filter.findViewById(R.id.btnApplyFilter).performClick();
+        TestHost.waitUntil(filter::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
+        shadowOf(list).receiveResult(toFilter, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        TestHost.waitUntil(() -> names(list).equals(List.of("Availability next month")));
+
+        rows(list).get(0).findViewById(R.id.llCard).performClick();
+        Intent toRequest = shadowOf(list).getNextStartedActivity();
+        assertEquals(AvailabilitiesCalendarActivity.class.getName(), toRequest.getComponent().getClassName());
+        AvailabilitiesCalendarActivity request = Robolectric.buildActivity(AvailabilitiesCalendarActivity.class, toRequest).setup().get();
+        TestHost.waitUntil(() -> !events(container(request)).isEmpty());
+        assertTrue(server.received().stream().anyMatch(r -> r.path().endsWith("/availability-requests-availabilities/1")));
+    }
+
+    /** The rows of the requests screen as laid out on screen. */
+    private static List<View> rows(AvailabilityRequestsActivity list) {
+        RecyclerView rows = list.findViewById(R.id.rvAvailabilityRequests);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1800, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1800);
+        return EditAbsenceTest.find(rows, View.class).stream().filter(v -> v.getParent() == rows).collect(Collectors.toList());
+    }
+
+    private static List<String> names(AvailabilityRequestsActivity list) {
+        return rows(list).stream().map(r -> ((TextView) r.findViewById(R.id.txtAvailabilityName)).getText().toString()).collect(Collectors.toList());
     }
 
     private AvailabilitiesCalendarActivity openRequestFromHome() {
