@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +22,7 @@ import com.lansario.lansario.TestHost;
 import com.lansario.lansario.ui.eventinvitations.EventInvitationsActivity;
 import com.lansario.lansario.ui.eventinvitations.FilterActivity;
 import com.lansario.lansario.ui.main.MainActivity;
+import com.lansario.lansario.ui.projectdetails.ProjectDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -117,6 +122,100 @@ public class EventInvitationsTest {
         tick(filter.findViewById(R.id.rvFilterQualifications), "Host");
         applyFilter(filter);
         TestHost.waitUntil(() -> rows(days).size() == 1 && row(days, "Tech Conference") != null);
+    }
+
+    /** A tap on the project opens its details: name, location, planner, the project form, its invitations and the map toggle. */
+    @Test
+    public void projectTapOpensItsDetails() {
+        ProjectDetailsActivity details = openProject();
+        assertEquals("Summer Season", text(details, R.id.txtProjectName));
+        assertEquals("Lakeside Congress Hall", text(details, R.id.txtLocation));
+        assertEquals("Lukas Meier", text(details, R.id.tv_planner_name));
+        View form = details.findViewById(R.id.ll_project_details_dynamic_container);
+        TestHost.waitUntil(() -> texts(form).contains("Details of the project."));
+        assertTrue(server.received().stream().anyMatch(r -> r.path().endsWith("/projects/3/forms/18")));
+        assertEquals(2, rows(details.findViewById(R.id.rvInvitations)).size());
+
+        details.findViewById(R.id.txtShowMap).performClick();
+        View map = details.findViewById(R.id.frame_with_map);
+        assertEquals(View.VISIBLE, map.getVisibility());
+        // no map renderer here: the maps library shows its Play services notice in the map's place
+        assertTrue(texts(map).toString(), texts(map).get(0).contains("Google Play services"));
+        assertEquals(details.getString(R.string.project_details_hide_map), text(details, R.id.txtShowMap));
+        TestHost.waitUntil(() -> !details.isUiBlocked());
+    }
+
+    /** "Select all" in a project with invited and applied invitations explains it in a popup and unchecks the box. */
+    @Test
+    public void selectAllOfMixedProjectIsRefused() {
+        ProjectDetailsActivity details = openProject();
+        CheckBox selectAll = details.findViewById(R.id.cbSelectAll);
+        selectAll.performClick();
+        assertTrue(selectAll.isChecked());
+        MaterialDialog popup = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(details.getString(R.string.select_all_invitations_popup_title), popup.getTitleView().getText().toString());
+        popup.getActionButton(DialogAction.NEGATIVE).performClick();
+        TestHost.waitUntil(() -> !selectAll.isChecked() && !details.isUiBlocked());
+        assertEquals(View.GONE, details.findViewById(R.id.bottom_action_view).getVisibility());
+        assertEquals(0, statusChanges().size());
+    }
+
+    /** A finger swipes "Summer Gala" to the right: it is applied for; "Undo" sends it back to invited. */
+    @Test
+    public void swipeAppliesAndUndoRevertsIt() {
+        invitations.findViewById(R.id.tv_day).performClick();
+        RecyclerView days = invitations.findViewById(R.id.rv_day);
+        TestHost.waitUntil(() -> row(days, "Summer Gala") != null);
+        View row = row(days, "Summer Gala");
+        float y = row.getTop() + row.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        days.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 50, y, 0));
+        for (int x = 100; x <= 1000; x += 100) {
+            days.dispatchTouchEvent(MotionEvent.obtain(down, down + x / 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        days.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, 1000, y, 0));
+        TestHost.waitUntil(() -> statusChanges().size() == 1);
+        assertTrue(statusChanges().get(0).target().endsWith("assignments/status?id=101"));
+        assertTrue(statusChanges().get(0).body().contains("\"status\":3"));
+
+        View undo = undoRow(days);
+        assertEquals(invitations.getString(R.string.status_applied), text(undo, R.id.tv_action_done));
+        undo.findViewById(R.id.tv_undo).performClick();
+        TestHost.waitUntil(() -> statusChanges().size() == 2
+                && invitations.getString(R.string.status_invited).equals(text(row(days, "Summer Gala"), R.id.txtStatusLabel)));
+        assertTrue(statusChanges().get(1).body().contains("\"status\":1"));
+    }
+
+    private ProjectDetailsActivity openProject() {
+        RecyclerView projects = invitations.findViewById(R.id.rv_project);
+        rows(projects).get(0).findViewById(R.id.ll_main_center).performClick();
+        Intent toDetails = shadowOf(invitations).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(ProjectDetailsActivity.class, toDetails).setup().get();
+    }
+
+    /** The row showing the swipe's result and its "Undo". */
+    private static View undoRow(RecyclerView list) {
+        TestHost.waitUntil(() -> rows(list).stream().anyMatch(r -> r.findViewById(R.id.ll_done_main).getVisibility() == View.VISIBLE));
+        return rows(list).stream().filter(r -> r.findViewById(R.id.ll_done_main).getVisibility() == View.VISIBLE).findFirst().get();
+    }
+
+    /** Every text shown under the view. */
+    private static List<String> texts(View view) {
+        List<String> texts = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString().trim());
+        } else if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null) {
+            texts.add(shadowOf((WebView) view).getLastLoadDataWithBaseURL().data);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int k = 0; k < ((android.view.ViewGroup) view).getChildCount(); k++) {
+                texts.addAll(texts(((android.view.ViewGroup) view).getChildAt(k)));
+            }
+        }
+        return texts;
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private FilterActivity openFilter() {
