@@ -4,14 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.DialogFragment;
 
 import com.lansario.lansario.R;
 import com.lansario.lansario.TestHost;
@@ -19,22 +28,30 @@ import com.lansario.lansario.model.calendar.ECalendarEventType;
 import com.lansario.lansario.model.calendar.Event;
 import com.lansario.lansario.ui.absence.addabsence.AddAbsenceActivity;
 import com.lansario.lansario.ui.absence.base.AbsenceReasonType;
+import com.lansario.lansario.ui.absence.repeats.RepeatsActivity;
 import com.lansario.lansario.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.DayOfWeek;
 import java.time.Duration;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
-/** J21: Calendar "+" adds an absence (reason, date, times): POST busy-dates, and it shows in the calendar; missing times are refused. */
+/** J21: Calendar "+" adds an absence (reason, date, times, repeats, an attachment): POST files, POST busy-dates, and it shows in the calendar; missing times are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAbsenceTest {
 
@@ -73,6 +90,85 @@ public class AddAbsenceTest {
         shadowOf(main).receiveResult(toAdd, Activity.RESULT_OK, null);
         TestHost.waitUntil(() -> busyDatesShown(main).size() == 1);
         assertEquals(add.getString(R.string.absence_reason_type_vacation), busyDatesShown(main).get(0).getDescription());
+    }
+
+    /** A weekly repeat (Monday and Thursday, 4 times) from the 1st of this month and a photo from the gallery: POST files, then POST busy-dates with both; the month shows the 4 days. */
+    @Test
+    public void repeatingAbsenceWithAttachmentIsShownOnItsDays() throws Exception {
+        StubServer server = TestHost.server();
+        TestHost.playServicesPresent();
+        ProfileTest.connectJane();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.calendar).performClick();
+        TestHost.waitUntil(() -> server.received().stream().filter(r -> r.path().endsWith("/availabilities")).count() >= 2);
+        main.findViewById(R.id.fabAddBusyDate).performClick();
+        Intent toAdd = shadowOf(main).getNextStartedActivity();
+        AddAbsenceActivity add = Robolectric.buildActivity(AddAbsenceActivity.class, toAdd).setup().get();
+
+        ((Spinner) add.findViewById(R.id.sp_reason_type)).setSelection(AbsenceReasonType.SICK_LEAVE.ordinal());
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        add.findViewById(R.id.etStartDate).performClick();
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        datePicker.updateDate(first.getYear(), first.getMonthValue() - 1, 1);
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        pickTime(add, R.id.etStartTime, 8, 0);
+        pickTime(add, R.id.etEndTime, 10, 0);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        add.findViewById(R.id.repeatLayout).performClick();
+        Intent toRepeats = shadowOf(add).getNextStartedActivityForResult().intent;
+        RepeatsActivity repeats = Robolectric.buildActivity(RepeatsActivity.class, toRepeats).setup().get();
+        repeats.findViewById(R.id.etRepeatsType).performClick();
+        ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditAbsenceTest.find(rows, TextView.class).stream()
+                .filter(t -> t.getText().toString().equals(repeats.getString(R.string.repeats_weekly)))
+                .findFirst().map(t -> (View) t.getParent()).get().performClick();
+        repeats.findViewById(R.id.btnMonday).performClick();
+        repeats.findViewById(R.id.btnThursday).performClick();
+        repeats.findViewById(R.id.radioBtnEndsAfter).performClick();
+        ((EditText) repeats.findViewById(R.id.etEndsAfter)).setText("4");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        repeats.findViewById(R.id.btnSave).performClick();
+        TestHost.waitUntil(repeats::isFinishing);
+        shadowOf(add).receiveResult(toRepeats, shadowOf(repeats).getResultCode(), shadowOf(repeats).getResultIntent());
+
+        File photo = new File(add.getCacheDir(), "sick_note.png");
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri photoUri = FileProvider.getUriForFile(add, "com.lansario.lansario.provider", photo);
+        add.findViewById(R.id.tv_add_timestamp_attach_file).performClick();
+        TestHost.waitUntil(() -> add.getSupportFragmentManager().findFragmentByTag("dialog") != null);
+        DialogFragment dialog = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("dialog");
+        dialog.getDialog().findViewById(R.id.btn_pic_photo).performClick();
+        Intent toGallery = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, toGallery.getAction());
+        shadowOf(add).receiveResult(toGallery, Activity.RESULT_OK, new Intent().setData(photoUri));
+        TestHost.waitUntil(() -> add.findViewById(R.id.ll_add_timestamp_attachment_file_container).getVisibility() == View.VISIBLE);
+        assertEquals("sick_note.png", ((TextView) add.findViewById(R.id.tv_add_timestamp_attachment_file_name)).getText().toString());
+
+        add.findViewById(R.id.btnSave).performClick();
+        TestHost.waitUntil(add::isFinishing);
+        List<StubServer.Received> posts = server.received().stream().filter(r -> r.method().equals("POST")).collect(Collectors.toList());
+        assertEquals(2, posts.size());
+        assertTrue(posts.get(0).path(), posts.get(0).path().endsWith("/files"));
+        assertTrue(posts.get(1).path(), posts.get(1).path().endsWith("/busy-dates"));
+        String body = posts.get(1).body();
+        assertTrue(body, body.contains("\"type\":\"sick_leave\"") && body.contains("\"date\":\"" + first + "\"")
+                && body.contains("\"repeats\":{\"base\":\"week\",\"amount\":1,\"on\":[1,4]}")
+                && body.contains("\"ends\":{\"mode\":\"occurrences\",\"value\":4,\"date\":null}") && body.contains("\"files_ids\":[12]"));
+
+        shadowOf(main).receiveResult(toAdd, Activity.RESULT_OK, null);
+        main.findViewById(R.id.tabMonthCalendar).performClick();
+        String sick = add.getString(R.string.absence_reason_type_sick_leave);
+        TestHost.waitUntil(() -> busyDatesShown(main).stream().filter(e -> e.getDescription().equals(sick)).count() == 4);
+        List<DayOfWeek> days = busyDatesShown(main).stream().filter(e -> e.getDescription().equals(sick))
+                .map(e -> Instant.ofEpochMilli(e.getStartDateTime()).atZone(ZoneId.systemDefault()).getDayOfWeek())
+                .collect(Collectors.toList());
+        assertEquals(List.of(DayOfWeek.MONDAY, DayOfWeek.THURSDAY), days.stream().distinct().sorted().collect(Collectors.toList()));
     }
 
     private static void pickTime(Activity screen, int field, int hour, int minute) {
