@@ -171,6 +171,30 @@ public class AddAbsenceTest {
         assertEquals(List.of(DayOfWeek.MONDAY, DayOfWeek.THURSDAY), days.stream().distinct().sorted().collect(Collectors.toList()));
     }
 
+    /** An end time before the start is refused with the app's message and leaves the end empty, so nothing is sent; an end at midnight is taken. */
+    @Test
+    public void endBeforeStartIsRefused() {
+        StubServer server = TestHost.server();
+        TestHost.playServicesPresent();
+        ProfileTest.connectJane();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.calendar).performClick();
+        TestHost.waitUntil(() -> server.received().stream().filter(r -> r.path().endsWith("/availabilities")).count() >= 2);
+        main.findViewById(R.id.fabAddBusyDate).performClick();
+        AddAbsenceActivity add = Robolectric.buildActivity(AddAbsenceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+
+        pickTime(add, R.id.etStartTime, 11, 0);
+        pickTime(add, R.id.etEndTime, 10, 30);
+        assertEquals(add.getString(R.string.add_work_data_complete_time), ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((EditText) add.findViewById(R.id.etEndTime)).getText().toString());
+        add.findViewById(R.id.btnSave).performClick();
+        assertEquals(add.getString(R.string.complete_all_necessary_fields), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received().stream().noneMatch(r -> r.method().equals("POST")));
+
+        pickTime(add, R.id.etEndTime, 0, 0);
+        TestHost.waitUntil(() -> ((EditText) add.findViewById(R.id.etEndTime)).getText().length() > 0);
+    }
+
     private static void pickTime(Activity screen, int field, int hour, int minute) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         screen.findViewById(field).performClick();
