@@ -5,7 +5,8 @@
  * the calendar); Robolectric leaves that step out. This shadow adds it, right after the attach.
  * The phone's calendar provider (DeviceCalendarProvider) starts there too.
  * Each test's Application is a new process on a device: the process-wide ProcessLifecycleOwner, which
- * outlives a test in the host's JVM, starts over too (no observers, no started activities).
+ * outlives a test in the host's JVM, starts over too (no observers, no started activities), and so
+ * does ButterKnife's process-wide click gate (closed by a click until a posted step opens it again).
  */
 package stubdevice;
 
@@ -20,6 +21,8 @@ import android.provider.CalendarContract;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implements;
@@ -43,6 +46,7 @@ public class ShadowDeviceApplication extends ShadowApplication {
         ReflectionHelpers.setField(processOwner, "mResumedCounter", 0);
         ReflectionHelpers.setField(processOwner, "mPauseSent", true);
         ReflectionHelpers.setField(processOwner, "mStopSent", true);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // The phone's own calendar provider beside the app's (Robolectric brings a media store of its own).
         startDeviceProvider(new DeviceCalendarProvider(), CalendarContract.AUTHORITY);
         try {

@@ -30,7 +30,7 @@ public class TeamLeadAppTest {
         ProfileTest.connectJane();
         AssignmentDetailsActivity details = AssignmentDetailsTest.openRow(104);
         View button = details.findViewById(R.id.btnTeamLeadApp);
-        TestHost.waitUntil(button::isShown);
+        TestHost.waitUntil(() -> button.isShown() && !details.isUiBlocked());
 
         button.performClick();
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -130,7 +130,7 @@ public class ToCompleteTest {
                 ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         assertEquals(View.VISIBLE, all.findViewById(R.id.bottom_action_view).getVisibility());
         assertEquals("1", ((TextView) all.findViewById(R.id.tv_selected_events_number)).getText().toString());
-        TestHost.waitUntil(() -> !all.isUiBlocked()); // also runs ButterKnife's click re-enabling, which outlives the test
+        TestHost.waitUntil(() -> !all.isUiBlocked());
         assertTrue(server.received().isEmpty());
     }
 }
