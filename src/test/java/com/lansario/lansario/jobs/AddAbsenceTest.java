@@ -98,7 +98,6 @@ public class AddAbsenceTest {
         StubServer server = TestHost.server();
         TestHost.playServicesPresent();
         ProfileTest.connectJane();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.calendar).performClick();
         TestHost.waitUntil(() -> server.received().stream().filter(r -> r.path().endsWith("/availabilities")).count() >= 2);
@@ -140,6 +139,9 @@ public class AddAbsenceTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Uri photoUri = FileProvider.getUriForFile(add, "com.lansario.lansario.provider", photo);
+        add.findViewById(R.id.tv_add_timestamp_attach_file).performClick(); // the first time, the camera permission is asked
+        assertEquals(Manifest.permission.CAMERA, shadowOf(add).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         add.findViewById(R.id.tv_add_timestamp_attach_file).performClick();
         TestHost.waitUntil(() -> add.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         DialogFragment dialog = (DialogFragment) add.getSupportFragmentManager().findFragmentByTag("dialog");

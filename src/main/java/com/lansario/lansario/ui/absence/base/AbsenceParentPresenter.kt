@@ -68,7 +68,8 @@ abstract class AbsenceParentPresenter(mView: AbsenceParentContract.View) : BaseF
     override fun attachFileClicked(fragmentManager: FragmentManager) {
         (context as? Activity)?.run {
             if (!isFinishing) {
-                val dialog = AttachFileFragmentDialog.newInstance(context, 1)
+                // null while the camera permission is being asked for, as the other callers check
+                val dialog = AttachFileFragmentDialog.newInstance(context, 1) ?: return@run
 
                 dialog.show(fragmentManager, "dialog")
 
