@@ -104,17 +104,60 @@ public class EditAbsenceTest {
         StubServer server = TestHost.server();
         MainActivity main = tapAbsenceInCalendar(server, 3);
         choose(main.getString(R.string.delete_absence));
+        chooseScope(main.getString(R.string.manage_absence_edit_all));
+
+        TestHost.waitUntil(() -> absence(main, 3) == null && deletes(server).size() == 1);
+        assertTrue(deletes(server).get(0).target(), deletes(server).get(0).target().endsWith("/busy-dates/3?entries=all"));
+        assertTrue("the later occurrences are gone too", CalendarTest.shown(main, ECalendarEventType.BUSY_DATE).stream().noneMatch(e -> e.getId() == 4));
+    }
+
+    /** A repeating absence edited with the scope "all": the whole series is rewritten and the calendar shows the change on each occurrence. */
+    @Test
+    public void repeatingAbsenceIsEditedForAllOccurrences() {
+        StubServer server = TestHost.server();
+        MainActivity main = tapAbsenceInCalendar(server, 3);
+        choose(main.getString(R.string.edit_absence_title));
+        Intent toEdit = shadowOf(main).getNextStartedActivity();
+        EditAbsenceActivity edit = Robolectric.buildActivity(EditAbsenceActivity.class, toEdit).setup().get();
+        EditText reason = edit.findViewById(R.id.etReason);
+        TestHost.waitUntil(() -> reason.getText().toString().equals("Evening course"));
+
+        reason.setText("Evening class");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        edit.findViewById(R.id.etEndTime).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(20, 30);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        edit.findViewById(R.id.btnSave).performClick();
+        chooseScope(edit.getString(R.string.manage_absence_edit_all));
+        TestHost.waitUntil(edit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+
+        List<StubServer.Received> puts = server.received().stream().filter(r -> r.method().equals("PUT")).collect(Collectors.toList());
+        assertEquals(1, puts.size());
+        assertTrue(puts.get(0).target(), puts.get(0).target().endsWith("/busy-dates/3?entries=all"));
+        assertTrue(puts.get(0).body(), puts.get(0).body().contains("\"description\":\"Evening class\"") && puts.get(0).body().contains("\"end\":\"20:30\""));
+        shadowOf(main).receiveResult(toEdit, Activity.RESULT_OK, null);
+        TestHost.waitUntil(() -> !course(main).isEmpty() && course(main).stream().allMatch(e -> e.getEndTime().get(Calendar.MINUTE) == 30));
+        assertTrue("the later occurrence changed too", course(main).size() >= 2);
+        assertTrue(course(main).stream().allMatch(e -> e.getEndTime().get(Calendar.HOUR_OF_DAY) == 20));
+    }
+
+    /** The weekly course's occurrences the calendar shows (the only absences starting at 18:00). */
+    private static List<Event> course(MainActivity main) {
+        return CalendarTest.shown(main, ECalendarEventType.BUSY_DATE).stream()
+                .filter(e -> e.getStartTime().get(Calendar.HOUR_OF_DAY) == 18).collect(Collectors.toList());
+    }
+
+    /** Picks a scope in the popup a repeating absence asks with, then confirms it. */
+    private static void chooseScope(String label) {
         MaterialDialog scope = (MaterialDialog) ShadowDialog.getLatestDialog();
         RecyclerView options = scope.getRecyclerView();
         options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         options.layout(0, 0, 1080, 600);
         find(options, RadioButton.class).stream()
-                .filter(b -> b.getText().toString().equals(main.getString(R.string.manage_absence_edit_all))).findFirst().get().performClick();
+                .filter(b -> b.getText().toString().equals(label)).findFirst().get().performClick();
         scope.getActionButton(DialogAction.POSITIVE).performClick();
-
-        TestHost.waitUntil(() -> absence(main, 3) == null && deletes(server).size() == 1);
-        assertTrue(deletes(server).get(0).target(), deletes(server).get(0).target().endsWith("/busy-dates/3?entries=all"));
-        assertTrue("the later occurrences are gone too", CalendarTest.shown(main, ECalendarEventType.BUSY_DATE).stream().noneMatch(e -> e.getId() == 4));
     }
 
     /** Opens the Calendar tab, swipes week by week to the seeded absence and taps it where it is drawn. */
