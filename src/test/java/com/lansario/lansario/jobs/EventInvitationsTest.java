@@ -104,6 +104,24 @@ public class EventInvitationsTest {
         assertEquals(0, statusChanges().size());
     }
 
+    /** Offline, "Apply" on a selected invitation only says so: nothing is sent and the screen is free again. */
+    @Test
+    public void offlineApplyIsRefused() {
+        invitations.findViewById(R.id.tv_day).performClick();
+        RecyclerView days = invitations.findViewById(R.id.rv_day);
+        TestHost.waitUntil(() -> row(days, "Summer Gala") != null);
+        row(days, "Summer Gala").findViewById(R.id.checkbox_item_my_assignments).performClick();
+        TestHost.waitUntil(() -> invitations.findViewById(R.id.invitationBottomView).getVisibility() == View.VISIBLE);
+
+        CheckInTest.network(false);
+        invitations.findViewById(R.id.btn_apply).performClick();
+        MaterialDialog offline = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(invitations.getString(R.string.you_are_offline), offline.getContentView().getText().toString());
+        TestHost.waitUntil(() -> !invitations.isUiBlocked());
+        assertEquals(0, statusChanges().size());
+        assertEquals(invitations.getString(R.string.status_invited), text(row(days, "Summer Gala"), R.id.txtStatusLabel));
+    }
+
     /** The filter screen narrows the day list: by "closed for application", then by qualification. */
     @Test
     public void filtersNarrowTheList() {
