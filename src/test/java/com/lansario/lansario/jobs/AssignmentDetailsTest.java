@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.lansario.lansario.R;
 import com.lansario.lansario.TestHost;
@@ -36,12 +37,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import stubdevice.DeviceMap;
+import stubdevice.ShadowDeviceGeocoder;
 import stubserver.StubServer;
 
 /**
- * J5: a row of the upcoming list opens the assignment's details (status colour, times, location, planner,
- * client, notes, team, action button); J6: "Confirm" there asks first, then PUTs the status, and the
- * screen turns confirmed; an assignment the server no longer knows shows an error and the screen closes.
+ * J5: a row of the upcoming list opens the assignment's details (status colour, times, location with its
+ * place marked on the map, planner, client, notes, team, action button); J6: "Confirm" there asks first,
+ * then PUTs the status, and the screen turns confirmed; an assignment the server no longer knows shows an
+ * error and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssignmentDetailsTest {
@@ -56,6 +60,7 @@ public class AssignmentDetailsTest {
 
     @Test
     public void rowOpensDetailsAndConfirmTurnsItConfirmed() {
+        ShadowDeviceGeocoder.place("Lakeside Congress Hall", 47.3555, 8.5422);
         AssignmentDetailsActivity details = openRow(106);
         TextView team = details.findViewById(R.id.tv_team_number);
         TestHost.waitUntil(() -> "Lukas Meier".contentEquals(text(details, R.id.tv_planner_name))
@@ -64,6 +69,8 @@ public class AssignmentDetailsTest {
         assertEquals("Summer Season - Harbour Festival", text(details, R.id.tv_project_and_event_name));
         assertTrue(text(details, R.id.tv_date_and_time), text(details, R.id.tv_date_and_time).contains("10:00"));
         assertEquals("Lakeside Congress Hall", text(details, R.id.tv_location));
+        TestHost.waitUntil(() -> DeviceMap.last() != null && DeviceMap.last().camera != null);
+        assertEquals(new LatLng(47.3555, 8.5422), DeviceMap.last().markers.get(0).getPosition());
         assertEquals("Staff entrance at the back, ring twice.", text(details, R.id.tv_additional_information));
         assertEquals("Lakeside Conventions AG", text(details, R.id.tv_client_name));
         assertEquals("Anna Keller", text(details, R.id.tv_contact_name));
