@@ -58,15 +58,8 @@ public class AddAbsenceTest {
     @Test
     public void absenceIsSentAndShownInTheCalendar() {
         StubServer server = TestHost.server();
-        TestHost.playServicesPresent();
-        ProfileTest.connectJane();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.calendar).performClick();
-        TestHost.waitUntil(() -> server.received().stream().filter(r -> r.path().endsWith("/availabilities")).count() >= 2);
-
-        main.findViewById(R.id.fabAddBusyDate).performClick();
-        Intent toAdd = shadowOf(main).getNextStartedActivity();
-        AddAbsenceActivity add = Robolectric.buildActivity(AddAbsenceActivity.class, toAdd).setup().get();
+        MainActivity main = CalendarTest.calendarTab();
+        AddAbsenceActivity add = openAddAbsence(server, main);
         assertTrue(((EditText) add.findViewById(R.id.etStartDate)).getText().length() > 0);
 
         add.findViewById(R.id.btnSave).performClick();
@@ -87,7 +80,7 @@ public class AddAbsenceTest {
         assertTrue(body, body.contains("\"type\":\"vacation\"") && body.contains("\"description\":\"Dentist appointment\"")
                 && body.contains("\"mode\":\"interval\"") && body.contains("\"start\":\"09:00\"") && body.contains("\"end\":\"11:30\""));
 
-        shadowOf(main).receiveResult(toAdd, Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(add.getIntent(), Activity.RESULT_OK, null);
         TestHost.waitUntil(() -> busyDatesShown(main).size() == 1);
         assertEquals(add.getString(R.string.absence_reason_type_vacation), busyDatesShown(main).get(0).getDescription());
     }
@@ -96,14 +89,8 @@ public class AddAbsenceTest {
     @Test
     public void repeatingAbsenceWithAttachmentIsShownOnItsDays() throws Exception {
         StubServer server = TestHost.server();
-        TestHost.playServicesPresent();
-        ProfileTest.connectJane();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.calendar).performClick();
-        TestHost.waitUntil(() -> server.received().stream().filter(r -> r.path().endsWith("/availabilities")).count() >= 2);
-        main.findViewById(R.id.fabAddBusyDate).performClick();
-        Intent toAdd = shadowOf(main).getNextStartedActivity();
-        AddAbsenceActivity add = Robolectric.buildActivity(AddAbsenceActivity.class, toAdd).setup().get();
+        MainActivity main = CalendarTest.calendarTab();
+        AddAbsenceActivity add = openAddAbsence(server, main);
 
         ((Spinner) add.findViewById(R.id.sp_reason_type)).setSelection(AbsenceReasonType.SICK_LEAVE.ordinal());
         LocalDate first = LocalDate.now().withDayOfMonth(1);
@@ -163,7 +150,7 @@ public class AddAbsenceTest {
                 && body.contains("\"repeats\":{\"base\":\"week\",\"amount\":1,\"on\":[1,4]}")
                 && body.contains("\"ends\":{\"mode\":\"occurrences\",\"value\":4,\"date\":null}") && body.contains("\"files_ids\":[12]"));
 
-        shadowOf(main).receiveResult(toAdd, Activity.RESULT_OK, null);
+        shadowOf(main).receiveResult(add.getIntent(), Activity.RESULT_OK, null);
         main.findViewById(R.id.tabMonthCalendar).performClick();
         String sick = add.getString(R.string.absence_reason_type_sick_leave);
         TestHost.waitUntil(() -> busyDatesShown(main).stream().filter(e -> e.getDescription().equals(sick)).count() == 4);
@@ -177,13 +164,8 @@ public class AddAbsenceTest {
     @Test
     public void endBeforeStartIsRefused() {
         StubServer server = TestHost.server();
-        TestHost.playServicesPresent();
-        ProfileTest.connectJane();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.calendar).performClick();
-        TestHost.waitUntil(() -> server.received().stream().filter(r -> r.path().endsWith("/availabilities")).count() >= 2);
-        main.findViewById(R.id.fabAddBusyDate).performClick();
-        AddAbsenceActivity add = Robolectric.buildActivity(AddAbsenceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        MainActivity main = CalendarTest.calendarTab();
+        AddAbsenceActivity add = openAddAbsence(server, main);
 
         pickTime(add, R.id.etStartTime, 11, 0);
         pickTime(add, R.id.etEndTime, 10, 30);
@@ -207,5 +189,12 @@ public class AddAbsenceTest {
 
     private static List<Event> busyDatesShown(MainActivity main) {
         return CalendarTest.shown(main, ECalendarEventType.BUSY_DATE);
+    }
+
+    /** Calendar "+", once the calendar has loaded, and the add screen it starts. */
+    private static AddAbsenceActivity openAddAbsence(StubServer server, MainActivity main) {
+        TestHost.waitUntil(() -> server.received().stream().filter(r -> r.path().endsWith("/availabilities")).count() >= 2);
+        main.findViewById(R.id.fabAddBusyDate).performClick();
+        return Robolectric.buildActivity(AddAbsenceActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 }

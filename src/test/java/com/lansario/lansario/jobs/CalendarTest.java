@@ -45,11 +45,7 @@ public class CalendarTest {
     @Test
     public void weekDayAndMonthShowTodaysAssignment() {
         StubServer server = TestHost.server();
-        TestHost.playServicesPresent();
-        ProfileTest.connectJane();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.calendar).performClick();
-        TestHost.waitUntil(() -> shows(main, ECalendarEventType.ASSIGNMENT, 104));
+        MainActivity main = openCalendar();
         for (String path : List.of("/busy-dates", "/special-dates", "/employees/7/availabilities")) {
             assertTrue(path, server.received().stream().anyMatch(r -> r.method().equals("GET") && r.path().endsWith(path)));
         }
@@ -110,11 +106,17 @@ public class CalendarTest {
     }
 
     private static MainActivity openCalendar() {
+        MainActivity main = calendarTab();
+        TestHost.waitUntil(() -> shows(main, ECalendarEventType.ASSIGNMENT, 104));
+        return main;
+    }
+
+    /** Jane's app opened on the Calendar tab, which starts loading. */
+    static MainActivity calendarTab() {
         TestHost.playServicesPresent();
         ProfileTest.connectJane();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.calendar).performClick();
-        TestHost.waitUntil(() -> shows(main, ECalendarEventType.ASSIGNMENT, 104));
         return main;
     }
 

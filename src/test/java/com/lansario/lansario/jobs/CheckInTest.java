@@ -60,14 +60,8 @@ public class CheckInTest {
 
     @Test
     public void checkInPauseResumeAndCheckOutOffline() {
-        server = TestHost.server();
-        TestHost.playServicesPresent();
-        ProfileTest.connectJane();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = tapStartOnHomeCard();
         RecyclerView cards = main.findViewById(R.id.rvMyAssignments);
-        TestHost.waitUntil(() -> row(cards, 0) != null && row(cards, 0).findViewById(R.id.btnStart).isShown());
-
-        row(cards, 0).findViewById(R.id.btnStart).performClick();
         String eventCode = code("{\"type\":\"event\",\"eventId\":12}");
         scan(main, eventCode);
         TestHost.waitUntil(() -> sent(1) != null);
@@ -107,14 +101,7 @@ public class CheckInTest {
      */
     @Test
     public void refusedCameraThenCodeOfAnotherEvent() {
-        server = TestHost.server();
-        TestHost.playServicesPresent();
-        ProfileTest.connectJane();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView cards = main.findViewById(R.id.rvMyAssignments);
-        TestHost.waitUntil(() -> row(cards, 0) != null && row(cards, 0).findViewById(R.id.btnStart).isShown());
-
-        row(cards, 0).findViewById(R.id.btnStart).performClick();
+        MainActivity main = tapStartOnHomeCard();
         ShadowActivity.IntentForResult toScanner = startedForResult(main, QrScannerActivity.class);
         ActivityController<QrScannerActivity> scanner = Robolectric.buildActivity(QrScannerActivity.class, toScanner.intent).setup();
         QrScannerActivity qr = scanner.get();
@@ -273,5 +260,17 @@ public class CheckInTest {
                 connected ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true,
                 connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+    }
+
+    /** Jane's Home, and "Start" on its first assignment card once it shows. */
+    private MainActivity tapStartOnHomeCard() {
+        server = TestHost.server();
+        TestHost.playServicesPresent();
+        ProfileTest.connectJane();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView cards = main.findViewById(R.id.rvMyAssignments);
+        TestHost.waitUntil(() -> row(cards, 0) != null && row(cards, 0).findViewById(R.id.btnStart).isShown());
+        row(cards, 0).findViewById(R.id.btnStart).performClick();
+        return main;
     }
 }

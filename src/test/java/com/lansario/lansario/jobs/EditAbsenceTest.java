@@ -162,10 +162,7 @@ public class EditAbsenceTest {
 
     /** Opens the Calendar tab, swipes week by week to the seeded absence and taps it where it is drawn. */
     private static MainActivity tapAbsenceInCalendar(StubServer server, long id) {
-        TestHost.playServicesPresent();
-        ProfileTest.connectJane();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.calendar).performClick();
+        MainActivity main = CalendarTest.calendarTab();
         TestHost.waitUntil(() -> server.received().stream().filter(r -> r.path().endsWith("/availabilities")).count() >= 2);
         BaseCalendarFragmentContainer week = (BaseCalendarFragmentContainer) CalendarTest.container(main);
         for (int weeks = 0; absence(main, id) == null || column(week, absence(main, id)) == null; weeks++) {
