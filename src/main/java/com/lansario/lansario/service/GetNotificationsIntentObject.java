@@ -18,7 +18,7 @@ import com.lansario.lansario.realm.BaseRealmGetCurrentProvider;
 import com.lansario.lansario.ui.assignmentdetails.AssignmentDetailsActivity;
 import com.lansario.lansario.ui.eventinvitations.EventInvitationsActivity;
 import com.lansario.lansario.ui.main.MainActivity;
-import com.lansario.lansario.ui.myassignments.notifications.MyAssignmentsForNotificationsActivity;
+import com.lansario.lansario.ui.myassignments.MyAssignmentsUpcomingActivity;
 import com.lansario.lansario.utils.Enums;
 import com.lansario.lansario.utils.Functions;
 
@@ -58,7 +58,7 @@ public class GetNotificationsIntentObject {
             } else if (assignmentIds.size() > 1){
                 // Both candidate intents are built up front because the screen is chosen only
                 // after the response arrives, from the first assignment's status.
-                myAssignmentsActivityIntent = new Intent(context, MyAssignmentsForNotificationsActivity.class);
+                myAssignmentsActivityIntent = new Intent(context, MyAssignmentsUpcomingActivity.class);
                 eventInvitationsActivityIntent = new Intent(context, EventInvitationsActivity.class);
 
                 makeAssignmentListIntent(context, pushData);

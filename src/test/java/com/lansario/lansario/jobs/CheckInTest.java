@@ -127,7 +127,8 @@ public class CheckInTest {
 
     /**
      * NFC asked, from the check-in list: with NFC off the scanner explains how to turn it on; once on, the tag held
-     * to the phone gives the event's code and checks in with it.
+     * to the phone gives the event's code and checks in with it. Offline, the check-out by tag is queued and sent
+     * when the connection returns, still as an NFC one.
      */
     @Test
     public void nfcOffThenTagChecksIn() {
@@ -163,15 +164,32 @@ public class CheckInTest {
         scanner.resume();
         assertTrue(reader.findViewById(R.id.tvScanHint).isShown());
         String eventCode = code("{\"type\":\"event\",\"eventId\":12}");
-        Intent tagFound = new Intent(shadowOf(shadowOf(nfc).getIntent()).getSavedIntent())
-                .setAction(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, NdefTextTag.of(eventCode));
-        scanner.newIntent(tagFound);
+        holdTag(container, toScanner, scanner, nfc, eventCode);
         assertTrue(reader.isFinishing());
-
-        shadowOf(container).receiveResult(toScanner.intent, shadowOf(reader).getResultCode(), shadowOf(reader).getResultIntent());
         TestHost.waitUntil(() -> sent(1) != null);
         assertEquals(eventCode, sent(1).get("hash").getAsString());
         assertEquals(3, sent(1).get("source").getAsInt());
+
+        waitForFirstAction(container, checkIns, CheckInType.WORK_END);
+        network(false);
+        row(checkIns, 0).findViewById(R.id.ll_first_action).performClick();
+        toScanner = startedForResult(container, NfcScannerActivity.class);
+        holdTag(container, toScanner, Robolectric.buildActivity(NfcScannerActivity.class, toScanner.intent).setup(), nfc, eventCode);
+        View notUploaded = container.findViewById(R.id.txt_no_internet_connection);
+        TestHost.waitUntil(notUploaded::isShown);
+        network(true);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        TestHost.waitUntil(() -> sent(4) != null);
+        assertEquals(3, sent(4).get("source").getAsInt());
+    }
+
+    /** The tag holding this text held to the open NFC scanner, whose result goes back to the screen that opened it. */
+    private static void holdTag(Activity activity, ShadowActivity.IntentForResult toScanner,
+                                ActivityController<NfcScannerActivity> scanner, NfcAdapter nfc, String text) {
+        scanner.newIntent(new Intent(shadowOf(shadowOf(nfc).getIntent()).getSavedIntent())
+                .setAction(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, NdefTextTag.of(text)));
+        shadowOf(activity).receiveResult(toScanner.intent, shadowOf(scanner.get()).getResultCode(),
+                shadowOf(scanner.get()).getResultIntent());
     }
 
     /** The code's type says what it must match: the project, the tenant, the event or the event function. */

@@ -45,6 +45,7 @@ public class HomeDashboardTest {
         RecyclerView assignments = main.findViewById(R.id.rvMyAssignments);
         TestHost.waitUntil(() -> assignments.getAdapter() != null && assignments.getAdapter().getItemCount() > 0);
         assertEquals("Northwind Event Staff", ((TextView) main.findViewById(R.id.tv_provider_title)).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_survey).getVisibility()); // J30: outside the survey period
         assignments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         assignments.layout(0, 0, 1080, 2000);
         String shown = visibleText(assignments);

@@ -10,7 +10,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.messaging.RemoteMessage;
+import com.lansario.lansario.R;
 import com.lansario.lansario.TestHost;
 import com.lansario.lansario.model.SEmployee;
 import com.lansario.lansario.model.SProvider;
@@ -18,6 +21,7 @@ import com.lansario.lansario.service.LansaRioFirebaseMessagingService;
 import com.lansario.lansario.ui.addprovider.AddProviderRealm;
 import com.lansario.lansario.ui.assignmentdetails.AssignmentDetailsActivity;
 import com.lansario.lansario.ui.main.MainActivity;
+import com.lansario.lansario.ui.myassignments.MyAssignmentsUpcomingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +63,19 @@ public class PushNotificationTest {
         Intent messages = tapIntentOfTheNotification();
         assertEquals(MainActivity.class.getName(), messages.getComponent().getClassName());
         assertTrue(messages.getBooleanExtra("key_open_messages_tab", false));
+    }
+
+    /** A push about several confirmed or assigned assignments opens the upcoming list with just those. */
+    @Test
+    public void pushAboutSeveralAssignmentsOpensTheirList() {
+        service.onMessageReceived(push("notification", "[{\"id\":103},{\"id\":106}]"));
+        Intent list = tapIntentOfTheNotification();
+        assertEquals(MyAssignmentsUpcomingActivity.class.getName(), list.getComponent().getClassName());
+        MyAssignmentsUpcomingActivity upcoming = Robolectric.buildActivity(MyAssignmentsUpcomingActivity.class, list).setup().get();
+        RecyclerView rows = upcoming.findViewById(R.id.rv_upcoming);
+        TestHost.waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        assertTrue(server.received().stream().anyMatch(r -> r.path().endsWith("/assignments")
+                && r.target().contains("id=103%2C106")));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lansario.lansario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,16 +41,7 @@ public class SwitchOrRemoveCompanyTest {
     public void switchToAnotherCompanyThenRemoveBoth() {
         StubServer server = TestHost.server();
         TestHost.playServicesPresent();
-        SEmployee sam = new SEmployee();
-        sam.setId(3);
-        sam.setFirstName("Sam");
-        sam.setLastName("Miller");
-        SProvider bluebay = new SProvider();
-        bluebay.setIdentifier("bluebay");
-        bluebay.setName("Bluebay Hospitality");
-        bluebay.setToken("bluebay-test-token");
-        bluebay.setEmployee(sam);
-        new AddProviderRealm().saveProviderToken(bluebay);
+        connectSam();
         ProfileTest.connectJane();
         Robolectric.buildService(LansaRioFirebaseMessagingService.class).create().get().onNewToken("fcm-j2");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -101,6 +93,40 @@ public class SwitchOrRemoveCompanyTest {
         assertEquals(null, RealmUtils.getCurrentProvider());
         Thread.currentThread().setUncaughtExceptionHandler(null);
         assertEquals(List.of(), crashes);
+    }
+
+    /**
+     * Removing the current company moves Home to the next one (Bluebay, with nothing to send and no availability
+     * requests): the removed company's work-data count and availability requests leave Home at once.
+     */
+    @Test
+    public void removeTheCurrentCompany() {
+        TestHost.server();
+        connectSam();
+        MainActivity main = ToCompleteTest.home().get();
+        View workDataCount = main.findViewById(R.id.tvSendWorkDataCount);
+        View requests = main.findViewById(R.id.rvAvailabilityRequests);
+        TestHost.waitUntil(requests::isShown);
+
+        row(main, "Northwind Event Staff").findViewById(R.id.iv_delete_provider).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("Bluebay Hospitality", ((TextView) main.findViewById(R.id.tv_provider_title)).getText().toString());
+        assertEquals(View.GONE, workDataCount.getVisibility());
+        assertFalse(requests.isShown());
+    }
+
+    /** Sam's Bluebay account, saved as connected. */
+    private static void connectSam() {
+        SEmployee sam = new SEmployee();
+        sam.setId(3);
+        sam.setFirstName("Sam");
+        sam.setLastName("Miller");
+        SProvider bluebay = new SProvider();
+        bluebay.setIdentifier("bluebay");
+        bluebay.setName("Bluebay Hospitality");
+        bluebay.setToken("bluebay-test-token");
+        bluebay.setEmployee(sam);
+        new AddProviderRealm().saveProviderToken(bluebay);
     }
 
     private static View row(MainActivity main, String name) {

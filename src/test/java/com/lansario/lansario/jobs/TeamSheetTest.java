@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.lansario.lansario.R;
 import com.lansario.lansario.TestHost;
 import com.lansario.lansario.ui.assignmentdetails.AssignmentDetailsActivity;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +41,14 @@ public class TeamSheetTest {
         TestHost.waitUntil(() -> team.getText().toString().startsWith("2") && !details.isUiBlocked());
         assertTrue(server.received().stream().anyMatch(r -> r.path().endsWith("/assignments/103/teamsheet")));
 
+        CheckInTest.network(false);
         details.findViewById(R.id.tv_see_all).performClick();
+        MaterialDialog offline = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(details.getString(R.string.you_are_offline), offline.getContentView().getText().toString());
+        offline.getActionButton(DialogAction.POSITIVE).performClick();
+        CheckInTest.network(true);
+
+        details.findViewById(R.id.tv_see_all).performClick(); // taken again once online
         Intent next = shadowOf(details).getNextStartedActivity();
         assertEquals(TeamSheetActivity.class.getName(), next.getComponent().getClassName());
         TeamSheetActivity sheet = Robolectric.buildActivity(TeamSheetActivity.class, next).setup().get();

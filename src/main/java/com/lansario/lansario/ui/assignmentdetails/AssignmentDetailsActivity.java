@@ -203,6 +203,8 @@ public class AssignmentDetailsActivity extends ParentRealmActivity implements As
                 setUiBlocked(true);
                 if (presenter != null && Functions.isOnline(this, true)) {
                     presenter.startTeamActivity();
+                } else {
+                    setUiBlocked(false);
                 }
             }
         });
@@ -277,9 +279,8 @@ public class AssignmentDetailsActivity extends ParentRealmActivity implements As
                 Functions.logD(TAG, "clickAction : " + v.getId());
                 presenter.onActionClick(v.getId());
             } else {
-                // Only this handler releases the block itself when nothing was started, whether
-                // there was no presenter or the device was offline. The other blocked handlers
-                // keep it set even then.
+                // The block is released when nothing was started, whether there was no
+                // presenter or the device was offline.
                 setUiBlocked(false);
             }
         }

@@ -329,8 +329,7 @@ public class HomeFragment extends Hilt_HomeFragment implements HomeFragmentContr
     }
 
     private void showSurveyButton() {
-        // The result of the check is not used here, so this call changes no view.
-        isGermanPhoneAndSurveyPeriod();
+        btnSurvey.setVisibility(isGermanPhoneAndSurveyPeriod() ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -640,12 +639,9 @@ public class HomeFragment extends Hilt_HomeFragment implements HomeFragmentContr
 
     private void showToCompleteData() {
         int assignmentsWithWorkDataNumber = presenter.getAssignmentsWithWorkDataNumber();
-        // The work-data count is only ever made visible here, never hidden again, even if the
-        // count drops to 0.
-        if (assignmentsWithWorkDataNumber != 0) {
-            tvSendWorkDataCount.setVisibility(View.VISIBLE);
-            tvSendWorkDataCount.setText(String.format("(%d)", assignmentsWithWorkDataNumber));
-        }
+        // A zero work-data count hides the count.
+        tvSendWorkDataCount.setVisibility(assignmentsWithWorkDataNumber == 0 ? View.GONE : View.VISIBLE);
+        tvSendWorkDataCount.setText(String.format("(%d)", assignmentsWithWorkDataNumber));
         int assignmentsWithFillFormNumber = presenter.getAssignmentsWithFillFormNumber();
         tvFillReportCount.setText(String.format("(%d)", assignmentsWithFillFormNumber));
         // A zero fill-form count hides the row, its count and the separator together.

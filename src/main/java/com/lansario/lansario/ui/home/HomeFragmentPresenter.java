@@ -136,6 +136,7 @@ public class HomeFragmentPresenter extends AbstractPresenter implements HomeFrag
                 deleteConnectedProviderFromRealm(provider);
                 providerTitleView.initCurrentProviderView();
                 getProviders();
+                loadAvailabilityRequests();
             } else {
                 deleteConnectedProviderFromRealm(provider);
                 getProviders();

@@ -276,8 +276,8 @@ class CheckInRepository @Inject constructor(
     }
 
     /**
-     * Builds an unsaved local check-in with no server id. The source is always QR, whatever
-     * verificationType the params carry.
+     * Builds an unsaved local check-in with no server id, with the source of the params'
+     * verificationType.
      */
     private fun createOfflineCheckIn(
         provider: SProvider,
@@ -292,7 +292,7 @@ class CheckInRepository @Inject constructor(
             checkInParams.timestamp
         )
         checkIn.type = checkInParams.type.type
-        checkIn.source = CheckInVerificationType.QR.source
+        checkIn.source = checkInParams.verificationType.source
         checkIn.hash = checkInParams.hash
         return checkIn
     }
