@@ -45,6 +45,8 @@ final class Accounts {
         r.post("files", Accounts::upload);
         r.get("files/{id}", q -> fileView(q, file(q, q.p("id"))));
         r.get("files/{id}/download", q -> Router.bytes(str(file(q, q.p("id")), "mime"), q.t.fileBytes.get(q.p("id"))));
+        r.get("files/{id}/{name}", q -> str(file(q, q.p("id")), "name").equals(q.params.get("name"))
+                ? Router.bytes(str(file(q, q.p("id")), "mime"), q.t.fileBytes.get(q.p("id"))) : Router.notFound());
         r.get("employees/{id}/forms/{form}", Accounts::employeeForm);
         r.put("employees/{id}/forms/{form}", Accounts::saveEmployeeForm);
         r.get("events/{id}/forms/{form}", q -> obj("form", form(q, q.params.get("form")), "data", new JsonObject()));
@@ -187,7 +189,10 @@ final class Accounts {
 
     // ---- pay slips ----
 
-    /** GET payslips: one row per pay slip file of the caller, newest pay run first. */
+    /**
+     * GET payslips: one row per pay slip file of the caller, newest pay run first; each file is served
+     * at files/{id}/{its name}.
+     */
     private static JsonArray payslips(Router.Req q) {
         JsonArray out = new JsonArray();
         objects(q.t.list("payslips")).stream().filter(p -> i(p, "employee_id") == q.meId())
@@ -200,7 +205,7 @@ final class Accounts {
                     if (file != null) {
                         row.addProperty("file_name", str(file, "name"));
                         row.addProperty("file_mime", str(file, "mime"));
-                        row.addProperty("file_public_url", q.url("files/" + i(file, "id") + "/download"));
+                        row.addProperty("file_public_url", q.url("files/" + i(file, "id") + "/" + str(file, "name")));
                     }
                     out.add(row);
                 });

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import stubserver.StubServer;
 
-/** J25: Profile → Payslips lists the pay runs, newest first; tapping a payslip downloads it with the token. */
+/** J25: Profile → Payslips lists the pay runs, newest first; tapping a payslip downloads it under its file name, with the token. */
 @RunWith(RobolectricTestRunner.class)
 public class PayslipsTest {
 
@@ -54,7 +54,7 @@ public class PayslipsTest {
         ShadowDownloadManager downloads = shadowOf((DownloadManager) payRuns.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
         DownloadManager.Request request = downloads.getRequest(0);
-        assertTrue(shadowOf(request).getUri().toString().endsWith("/files/9/download"));
+        assertEquals("payslip-previous-month.pdf", shadowOf(request).getDestination().getLastPathSegment());
         assertTrue(shadowOf(request).getRequestHeaders().stream()
                 .anyMatch(h -> h.first.equals("Authorization") && h.second.endsWith("northwind-test-token")));
     }
