@@ -270,7 +270,10 @@ final class Accounts {
         return form;
     }
 
-    /** GET employees/{id}/forms/7: the personal-data form and the employee's values. */
+    /**
+     * GET employees/{id}/forms/7: the personal-data form and the employee's values; a select field's
+     * value is the name of its stored option in the field's collection.
+     */
     private static JsonObject employeeForm(Router.Req q) {
         ownEmployee(q);
         JsonObject all = q.t.map("form_data");
@@ -279,7 +282,12 @@ final class Accounts {
         JsonObject form = form(q, q.params.get("form"));
         for (JsonObject section : objects(form.getAsJsonArray("sections"))) {
             for (JsonObject a : objects(section.getAsJsonArray("attributes"))) {
-                a.add("value", data.has(str(a, "identifier")) ? data.get(str(a, "identifier")) : com.google.gson.JsonNull.INSTANCE);
+                JsonElement value = data.has(str(a, "identifier")) ? data.get(str(a, "identifier")) : com.google.gson.JsonNull.INSTANCE;
+                if ("select".equals(str(a, "dataType")) && !value.isJsonNull()) {
+                    JsonObject options = collectionValues(q, String.valueOf(i(a, "collection_id")));
+                    value = options != null && options.has(value.getAsString()) ? options.get(value.getAsString()) : com.google.gson.JsonNull.INSTANCE;
+                }
+                a.add("value", value);
             }
         }
         return obj("form", form, "data", data);
@@ -329,13 +337,17 @@ final class Accounts {
 
     /** GET collections/{id}/values: {"<id>":"<name>"}; collection 7 is the tenant's locations. */
     private static Object collection(Router.Req q) {
-        String id = q.params.get("id");
+        JsonObject values = collectionValues(q, q.params.get("id"));
+        return values == null ? Router.notFound() : values;
+    }
+
+    private static JsonObject collectionValues(Router.Req q, String id) {
         JsonObject collections = q.t.map("collections");
         if (collections.has(id)) {
-            return collections.get(id);
+            return collections.getAsJsonObject(id);
         }
         if (!id.equals("7")) {
-            return Router.notFound();
+            return null;
         }
         JsonObject out = new JsonObject();
         objects(q.t.list("locations")).forEach(l -> out.addProperty(String.valueOf(i(l, "id")), str(l, "name")));
