@@ -45,6 +45,8 @@ final class Accounts {
         r.post("files", Accounts::upload);
         r.get("files/{id}", q -> fileView(q, file(q, q.p("id"))));
         r.get("files/{id}/download", q -> Router.bytes(str(file(q, q.p("id")), "mime"), q.t.fileBytes.get(q.p("id"))));
+        r.get("files/{id}/{name}", q -> str(file(q, q.p("id")), "name").equals(q.params.get("name"))
+                ? Router.bytes(str(file(q, q.p("id")), "mime"), q.t.fileBytes.get(q.p("id"))) : Router.notFound());
         r.get("employees/{id}/forms/{form}", Accounts::employeeForm);
         r.put("employees/{id}/forms/{form}", Accounts::saveEmployeeForm);
         r.get("events/{id}/forms/{form}", q -> obj("form", form(q, q.params.get("form")), "data", new JsonObject()));
@@ -187,7 +189,10 @@ final class Accounts {
 
     // ---- pay slips ----
 
-    /** GET payslips: one row per pay slip file of the caller, newest pay run first. */
+    /**
+     * GET payslips: one row per pay slip file of the caller, newest pay run first; each file is served
+     * at files/{id}/{its name}.
+     */
     private static JsonArray payslips(Router.Req q) {
         JsonArray out = new JsonArray();
         objects(q.t.list("payslips")).stream().filter(p -> i(p, "employee_id") == q.meId())
@@ -200,7 +205,7 @@ final class Accounts {
                     if (file != null) {
                         row.addProperty("file_name", str(file, "name"));
                         row.addProperty("file_mime", str(file, "mime"));
-                        row.addProperty("file_public_url", q.url("files/" + i(file, "id") + "/download"));
+                        row.addProperty("file_public_url", q.url("files/" + i(file, "id") + "/" + str(file, "name")));
                     }
                     out.add(row);
                 });
@@ -265,7 +270,10 @@ final class Accounts {
         return form;
     }
 
-    /** GET employees/{id}/forms/7: the personal-data form and the employee's values. */
+    /**
+     * GET employees/{id}/forms/7: the personal-data form and the employee's values; a select field's
+     * value is the name of its stored option in the field's collection.
+     */
     private static JsonObject employeeForm(Router.Req q) {
         ownEmployee(q);
         JsonObject all = q.t.map("form_data");
@@ -274,7 +282,12 @@ final class Accounts {
         JsonObject form = form(q, q.params.get("form"));
         for (JsonObject section : objects(form.getAsJsonArray("sections"))) {
             for (JsonObject a : objects(section.getAsJsonArray("attributes"))) {
-                a.add("value", data.has(str(a, "identifier")) ? data.get(str(a, "identifier")) : com.google.gson.JsonNull.INSTANCE);
+                JsonElement value = data.has(str(a, "identifier")) ? data.get(str(a, "identifier")) : com.google.gson.JsonNull.INSTANCE;
+                if ("select".equals(str(a, "dataType")) && !value.isJsonNull()) {
+                    JsonObject options = collectionValues(q, String.valueOf(i(a, "collection_id")));
+                    value = options != null && options.has(value.getAsString()) ? options.get(value.getAsString()) : com.google.gson.JsonNull.INSTANCE;
+                }
+                a.add("value", value);
             }
         }
         return obj("form", form, "data", data);
@@ -324,13 +337,17 @@ final class Accounts {
 
     /** GET collections/{id}/values: {"<id>":"<name>"}; collection 7 is the tenant's locations. */
     private static Object collection(Router.Req q) {
-        String id = q.params.get("id");
+        JsonObject values = collectionValues(q, q.params.get("id"));
+        return values == null ? Router.notFound() : values;
+    }
+
+    private static JsonObject collectionValues(Router.Req q, String id) {
         JsonObject collections = q.t.map("collections");
         if (collections.has(id)) {
-            return collections.get(id);
+            return collections.getAsJsonObject(id);
         }
         if (!id.equals("7")) {
-            return Router.notFound();
+            return null;
         }
         JsonObject out = new JsonObject();
         objects(q.t.list("locations")).forEach(l -> out.addProperty(String.valueOf(i(l, "id")), str(l, "name")));
