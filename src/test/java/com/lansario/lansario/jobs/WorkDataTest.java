@@ -100,6 +100,36 @@ public class WorkDataTest {
         assertEquals(12.5, travel.get("base").getAsDouble(), 0.001);
     }
 
+    /** A wage type with one field (Meal allowance: factor only): ticking it shows its amount field, and the typed amount is proposed. */
+    @Test
+    public void tickedWageItemShowsItsAmountAndSendsIt() {
+        StubServer server = TestHost.server();
+        WorkdataActivity workData = openWorkData(server);
+        WorkdataDynamicView meal = wageItem(workData, "Meal allowance");
+        meal.findViewById(R.id.cb_workdata_dyanmic_item_checkbox).performClick();
+        EditText amount = meal.findViewById(R.id.et_workdata_dyanmic_item_factor);
+        assertTrue(amount.isShown());
+        amount.setText("16.5");
+        workData.findViewById(R.id.btnSendWorkData).performClick();
+        TestHost.waitUntil(workData::isFinishing);
+
+        JsonObject wages = body(server, "POST", "/assignments/105/wage-proposals");
+        JsonObject sent = wages.getAsJsonArray("proposed_wage_type_values").get(0).getAsJsonObject();
+        assertEquals(12, sent.get("wage_type_id").getAsInt());
+        assertEquals(16.5, sent.get("factor").getAsDouble(), 0.001);
+    }
+
+    /** Project 4 has settings/102 (signed work data) off: only "Send work data" is offered. */
+    @Test
+    public void approveIsHiddenWhereSigningIsOff() {
+        StubServer server = TestHost.server();
+        server.state().tenant("northwind").find("events", 13).addProperty("project_id", 4);
+        WorkdataActivity workData = openWorkData(server);
+        assertTrue(server.received().stream().anyMatch(r -> r.target().endsWith("settings/102?entityId=4")));
+        assertFalse(workData.findViewById(R.id.btnApproveWorkData).isShown());
+        assertTrue(workData.findViewById(R.id.btnSendWorkData).isShown());
+    }
+
     private static void pickTime(WorkdataActivity screen, int field, int hour, int minute) {
         screen.findViewById(field).performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
