@@ -234,7 +234,7 @@ public class Realm implements Closeable {
         checkDetachable(realmObject);
         synchronized (Store.LOCK) {
             @SuppressWarnings("unchecked")
-            E copy = (E) Store.detach(realmObject, new IdentityHashMap<>());
+            E copy = (E) Store.detach(Store.found(realmObject), new IdentityHashMap<>());
             return copy;
         }
     }

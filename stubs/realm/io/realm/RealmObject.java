@@ -24,7 +24,7 @@ public abstract class RealmObject implements RealmModel {
         }
         store.checkInWrite();
         synchronized (Store.LOCK) {
-            store.delete(this);
+            store.delete(Store.found(this));
         }
     }
 
@@ -36,11 +36,35 @@ public abstract class RealmObject implements RealmModel {
         return Store.isManaged(object);
     }
 
+    /** False only for an object of findFirstAsync whose query has not run yet. */
+    public static <E extends RealmModel> boolean isLoaded(E object) {
+        return Store.loading(object) == null;
+    }
+
+    /**
+     * Stands in for a frozen copy: the stored object itself (for a loaded findFirstAsync object, the
+     * row it found).
+     */
+    @SuppressWarnings("unchecked")
+    public static <E extends RealmModel> E freeze(E object) {
+        return (E) Store.found(object);
+    }
+
     /**
      * Called after every committed write transaction, on the committing thread, with the object;
-     * after the commit that deletes it, once more and then no longer.
+     * after the commit that deletes it, once more and then no longer. An object of findFirstAsync
+     * is first called when its query has loaded.
      */
     public static <E extends RealmModel> void addChangeListener(E object, RealmChangeListener<E> listener) {
+        RealmResults<?> loading = Store.loading(object);
+        if (loading != null) {
+            loading.addListener(listener, () -> {
+                loading.removeListener(listener);
+                addChangeListener(object, listener);
+                listener.onChange(object);
+            });
+            return;
+        }
         Store store = Store.owner(object);
         if (store == null) {
             throw new IllegalArgumentException("Cannot add listener from this unmanaged RealmObject (created outside of Realm)");
@@ -54,6 +78,10 @@ public abstract class RealmObject implements RealmModel {
     }
 
     public static <E extends RealmModel> void removeChangeListener(E object, RealmChangeListener<E> listener) {
+        RealmResults<?> loading = Store.loading(object);
+        if (loading != null) {
+            loading.removeListener(listener);
+        }
         Store store = Store.owner(object);
         if (store != null) {
             store.removeListener(listener);

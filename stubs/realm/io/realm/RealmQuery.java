@@ -170,18 +170,27 @@ public class RealmQuery<E> {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    /** Loads at once; like Realm, needs a thread with a Looper. */
+    /**
+     * As in Realm: needs a thread with a Looper, and returns results not loaded yet (empty,
+     * isLoaded() false); they load when the Looper runs, which calls their change listeners.
+     */
     public RealmResults<E> findAllAsync() {
         checkLooper();
-        return findAll();
+        return findAll().loadLater();
     }
 
-    /** Loads at once; when nothing matches, returns an object whose isValid() is false, as Realm does. */
+    /**
+     * As in Realm: returns an object not loaded yet, whose isValid() is false. Once findAllAsync's
+     * results have loaded it stands for their first row (RealmObject.freeze gives that row; its own
+     * fields stay unset) or, when nothing matches, stays not valid. Its change listeners are first
+     * called then.
+     */
     @SuppressWarnings("unchecked")
     public E findFirstAsync() {
-        checkLooper();
-        E first = findFirst();
-        return first != null ? first : (E) Store.placeholder(clazz);
+        RealmResults<E> results = findAllAsync();
+        E object = (E) Store.placeholder(clazz);
+        Store.firstOf(object, results);
+        return object;
     }
 
     // ---- shared with RealmResults ----

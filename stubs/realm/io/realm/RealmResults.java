@@ -2,11 +2,15 @@
 // folder holds an in-memory Realm with only the members the app calls.
 package io.realm;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 import java.util.function.UnaryOperator;
 
@@ -14,6 +18,7 @@ import java.util.function.UnaryOperator;
  * Live results of a query: the query runs again whenever the data has changed since it last ran,
  * so rows added, changed or deleted (in a transaction or by another thread) show on the next
  * access. Iteration walks the rows as they were when it started. freeze() gives fixed results.
+ * Results of findAllAsync are empty until they load; sort() of them gives loaded results, as in Realm.
  */
 public class RealmResults<E> extends AbstractList<E> {
     private final Realm realm;
@@ -25,6 +30,10 @@ public class RealmResults<E> extends AbstractList<E> {
     private List<E> rows;
     private Store rowsStore;
     private long rowsVersion;
+    /** False from findAllAsync until the Looper has run the query. */
+    private volatile boolean loaded = true;
+    /** Each listener's key and what it runs, for the load (commits reach them through the store). */
+    private final List<Object[]> listeners = new CopyOnWriteArrayList<>();
 
     RealmResults(Realm realm, Class<E> clazz, RealmResults<E> base, Predicate<Object> predicate,
             List<UnaryOperator<List<E>>> descriptors) {
@@ -107,13 +116,49 @@ public class RealmResults<E> extends AbstractList<E> {
         return new RealmResults<>(realm, clazz, new ArrayList<>(rows()));
     }
 
-    /** Called after every committed write transaction, on the committing thread. */
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    /**
+     * Called when findAllAsync's results load, on the Looper, and after every committed write
+     * transaction once loaded, on the committing thread.
+     */
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        realm.store().addListener(listener, () -> listener.onChange(this));
+        addListener(listener, () -> listener.onChange(this));
     }
 
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        realm.store().removeListener(listener);
+        removeListener(listener);
+    }
+
+    // ---- used by the other stand-in classes ----
+
+    /** findAllAsync: not loaded until this thread's Looper runs the query, then the listeners are called. */
+    RealmResults<E> loadLater() {
+        loaded = false;
+        new Handler(Looper.myLooper()).post(() -> {
+            loaded = true;
+            for (Object[] entry : listeners) {
+                ((Runnable) entry[1]).run();
+            }
+        });
+        return this;
+    }
+
+    void addListener(Object key, Runnable listener) {
+        Runnable whenLoaded = () -> {
+            if (loaded) {
+                listener.run();
+            }
+        };
+        listeners.add(new Object[] {key, whenLoaded});
+        realm.store().addListener(key, whenLoaded);
+    }
+
+    void removeListener(Object key) {
+        listeners.removeIf(entry -> entry[0] == key);
+        realm.store().removeListener(key);
     }
 
     private Store checkWrite() {
@@ -123,8 +168,13 @@ public class RealmResults<E> extends AbstractList<E> {
         return store;
     }
 
-    /** The current rows: the query is run again if the data changed since the last run. */
+    /** The current rows, none until loaded. */
     private List<E> rows() {
+        return loaded ? current() : Collections.emptyList();
+    }
+
+    /** The rows, loaded or not: the query is run again if the data changed since the last run. */
+    private List<E> current() {
         if (frozen != null) {
             return frozen;
         }
@@ -132,7 +182,7 @@ public class RealmResults<E> extends AbstractList<E> {
         synchronized (Store.LOCK) {
             if (rows == null || rowsStore != store || rowsVersion != store.version) {
                 List<E> matched = new ArrayList<>();
-                for (E row : base != null ? base.rows() : store.rows(clazz)) {
+                for (E row : base != null ? base.current() : store.rows(clazz)) {
                     if (predicate == null || predicate.test(row)) {
                         matched.add(row);
                     }

@@ -38,6 +38,8 @@ final class Store {
     private static final Map<String, Store> STORES = new HashMap<>();
     /** The store each stored object belongs to; DELETED once it has been deleted. */
     private static final Map<Object, Store> OWNER = new IdentityHashMap<>();
+    /** findFirstAsync objects: their results until first asked for after loading, then the row found (or themselves). */
+    private static final Map<Object, Object> FIRST = new IdentityHashMap<>();
     private static final Store DELETED = new Store();
     private static final Object NULL_KEY = new Object();
     private static final Map<Class<?>, Model> MODELS = new ConcurrentHashMap<>();
@@ -58,12 +60,14 @@ final class Store {
         synchronized (LOCK) {
             STORES.clear();
             OWNER.clear();
+            FIRST.clear();
         }
     }
 
+    /** The store of an object (of the row it stands for, for a loaded findFirstAsync object). */
     static Store owner(Object object) {
         synchronized (LOCK) {
-            return OWNER.get(object);
+            return OWNER.get(found(object));
         }
     }
 
@@ -76,13 +80,43 @@ final class Store {
         return owner(object) != DELETED;
     }
 
-    /** What findFirstAsync returns when nothing matches: a managed object that is not valid. */
+    /** What findFirstAsync returns: a managed object that is not valid (see found). */
     static Object placeholder(Class<?> type) {
         Object object = model(type).newInstance();
         synchronized (LOCK) {
             OWNER.put(object, DELETED);
         }
         return object;
+    }
+
+    static void firstOf(Object object, RealmResults<?> results) {
+        synchronized (LOCK) {
+            FIRST.put(object, results);
+        }
+    }
+
+    /** The results of a findFirstAsync object while they are not loaded; otherwise null. */
+    static RealmResults<?> loading(Object object) {
+        synchronized (LOCK) {
+            Object first = FIRST.get(object);
+            return first instanceof RealmResults && !((RealmResults<?>) first).isLoaded() ? (RealmResults<?>) first : null;
+        }
+    }
+
+    /** For a loaded findFirstAsync object, the row it found (itself if none); any other object itself. */
+    static Object found(Object object) {
+        synchronized (LOCK) {
+            Object first = FIRST.get(object);
+            if (first instanceof RealmResults) {
+                RealmResults<?> results = (RealmResults<?>) first;
+                if (!results.isLoaded()) {
+                    return object;
+                }
+                first = results.isEmpty() ? object : results.get(0);
+                FIRST.put(object, first);
+            }
+            return first != null ? first : object;
+        }
     }
 
     void checkInWrite() {

@@ -16,29 +16,34 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
-/** Emits the results (frozen) now and again after every committed write, until collection stops. */
+/**
+ * Emits the results (frozen) once loaded (now, or when findAllAsync's results load) and again
+ * after every committed write, until collection stops.
+ */
 fun <T> RealmResults<T>.toFlow(): Flow<RealmResults<T>> {
     val results = this
     return callbackFlow {
         val listener = RealmChangeListener<RealmResults<T>> { trySend(it.freeze()) }
         results.addChangeListener(listener)
-        send(results.freeze())
+        if (results.isLoaded) send(results.freeze())
         awaitClose { results.removeChangeListener(listener) }
     }
 }
 
 /**
- * Emits the object now and again after every committed write; a deleted (or never found) object
- * is emitted with isValid() false. Null and unmanaged objects are emitted once.
+ * Emits the object (frozen) once loaded (now, or when findFirstAsync's query loads) and again after
+ * every committed write; a deleted (or never found) object is emitted with isValid() false. Null
+ * and unmanaged objects are emitted once.
  */
 fun <T : RealmModel> T?.toFlow(): Flow<T?> {
     val obj = this ?: return flowOf(null)
     if (!RealmObject.isManaged(obj)) return flowOf(obj)
     return callbackFlow {
-        val live = RealmObject.isValid(obj)
-        val listener = RealmChangeListener<T> { trySend(it) }
+        val loaded = RealmObject.isLoaded(obj)
+        val live = !loaded || RealmObject.isValid(obj)
+        val listener = RealmChangeListener<T> { trySend(RealmObject.freeze(it)) }
         if (live) RealmObject.addChangeListener(obj, listener)
-        send(obj)
+        if (loaded) send(RealmObject.freeze(obj))
         awaitClose { if (live) RealmObject.removeChangeListener(obj, listener) }
     }
 }

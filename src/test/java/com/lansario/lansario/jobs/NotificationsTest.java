@@ -6,11 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+
 import com.lansario.lansario.R;
 import com.lansario.lansario.TestHost;
+import com.lansario.lansario.model.SAssignment;
+import com.lansario.lansario.ui.main.MainActivity;
 import com.lansario.lansario.ui.notifications.NotificationsActivity;
 
 import org.junit.Before;
@@ -19,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -54,6 +61,50 @@ public class NotificationsTest {
         notifications.findViewById(R.id.tv_mark_all_as_read).performClick();
         TestHost.waitUntil(() -> received("GET", "/messages/mark-all-as-read/notification"));
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /**
+     * From Home (whose sync stored assignment 104), the bell, then a tap on the "Assignment confirmed"
+     * card: it expands with the assignment looked up on the server, and its "Go to assignments" link
+     * opens assignment 104's details.
+     */
+    @Test
+    public void tapExpandsAOneAssignmentNotificationAndItsLinkOpensTheAssignment() {
+        ActivityController<MainActivity> home = ToCompleteTest.home();
+        shadowOf(home.get()).clearNextStartedActivities(); // Home's notification permission request
+        home.get().findViewById(R.id.btnNotifications).performClick();
+        NotificationsActivity notifications = Robolectric.buildActivity(NotificationsActivity.class,
+                shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        RecyclerView list = notifications.findViewById(R.id.rv_notifications);
+        TestHost.waitUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            return list.getAdapter().getItemCount() == 2 && received("PUT", "/messages/3001")
+                    && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgUnreadNotificationIcon)
+                    .getVisibility() == View.GONE;
+        });
+        View card = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Assignment confirmed", ((TextView) card.findViewById(R.id.txtNotificationTitle)).getText().toString());
+
+        card.performClick();
+        TestHost.waitUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 4000);
+            return link(list).getVisibility() == View.VISIBLE;
+        });
+        assertEquals("Go to assignments", link(list).getText().toString());
+        assertTrue(server.received().stream().anyMatch(r -> r.method().equals("GET") && r.path().endsWith("/assignments")
+                && (r.target().contains("?id=104") || r.target().contains("&id=104"))));
+
+        link(list).performClick();
+        TestHost.waitUntil(() -> received("GET", "/assignments/104"));
+        Intent details = shadowOf(notifications).getNextStartedActivity();
+        assertEquals(104, new Gson().fromJson(details.getStringExtra("key_assignment"), SAssignment.class).getId());
+    }
+
+    private static TextView link(RecyclerView list) {
+        return list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtGoToAssignmentDetails);
     }
 
     private boolean received(String method, String pathEnd) {
