@@ -58,7 +58,9 @@ public class PhoneCalendarTest {
         TestHost.waitUntil(() -> (next[0] = shadowOf(details).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(SettingsActivity.class.getName()));
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, next[0]).setup().get();
-        RecyclerView calendars = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        // the calendars popup (the list dialog Settings shows), whatever else the details screen showed meanwhile
+        RecyclerView calendars = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MaterialDialog)
+                .map(d -> ((MaterialDialog) d).getRecyclerView()).filter(list -> list != null).reduce((a, b) -> b).get();
         calendars.measure(0, 0);
         calendars.layout(0, 0, 1000, 1000);
         assertEquals("Personal", ((TextView) calendars.getChildAt(0).findViewById(R.id.md_title)).getText().toString());
