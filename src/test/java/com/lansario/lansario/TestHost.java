@@ -6,18 +6,23 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 
 import java.time.Duration;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
+
+import com.android.volley.Request;
+import com.lansario.lansario.application.App;
 
 import io.realm.RealmTestHooks;
 import stubserver.StubServer;
 
 /**
  * Test helper: the stand-in staff API server, started once for the test JVM (it holds port 443) and
- * reset to its seed data for each test, a clean Realm store, and a wait that keeps the main looper
- * running while Volley's answers arrive.
+ * reset to its seed data for each test, no requests left from an earlier test, a clean Realm store,
+ * and a wait that keeps the main looper running while Volley's answers arrive.
  */
 public final class TestHost {
     private static StubServer server;
@@ -26,6 +31,9 @@ public final class TestHost {
     }
 
     public static synchronized StubServer server() {
+        // The app's Volley queue is static, so it outlives a test: answers to an earlier test's
+        // requests would otherwise reach this one, which a new process never gets.
+        App.getInstance().getRequestQueue().cancelAll(request -> true);
         if (server == null) {
             server = StubServer.start();
         }
@@ -39,6 +47,16 @@ public final class TestHost {
         PackageInfo playServices = new PackageInfo();
         playServices.packageName = stubdevice.ShadowGoogleApiAvailability.PLAY_SERVICES_PACKAGE;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
+    }
+
+    /** Runs the main looper until the app has handled the answer to each request that it has sent (10 s at most). */
+    public static void waitForAnswers() {
+        Set<Request<?>> sent = ReflectionHelpers.getField(App.getInstance().getRequestQueue(), "mCurrentRequests");
+        waitUntil(() -> {
+            synchronized (sent) {
+                return sent.stream().allMatch(Request::isCanceled);
+            }
+        });
     }
 
     /** Runs the main looper, its clock moving with the wait, until the condition holds (10 s at most). */

@@ -12,6 +12,7 @@ import com.lansario.lansario.R;
 import com.lansario.lansario.TestHost;
 import com.lansario.lansario.ui.main.MainActivity;
 import com.lansario.lansario.ui.settings.SettingsActivity;
+import com.lansario.lansario.ui.settings.SettingsRealm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,8 @@ public class AppSettingsTest {
         push.performClick();
         push.performClick();
         TestHost.waitUntil(() -> server.received().stream().anyMatch(r -> r.method().equals("POST")
-                && r.path().endsWith("/device-tokens") && r.body().contains("fcm-j29")));
+                && r.path().endsWith("/device-tokens") && r.body().contains("fcm-j29"))
+                && new SettingsRealm().getTokenId("northwind") != 0); // the id that the switch turned off removes
         push.performClick();
         TestHost.waitUntil(() -> server.received().stream().anyMatch(r -> r.method().equals("DELETE")
                 && r.path().matches(".*/device-tokens/\\d+")));

@@ -74,7 +74,7 @@ public class AvailabilityRequestTest {
         long loads = requestLoads(server);
         home.pause().resume();
         TestHost.waitUntil(() -> requestLoads(server) > loads);
-        TestHost.waitUntil(() -> true);
+        TestHost.waitForAnswers();
         assertEquals(View.VISIBLE, home.get().findViewById(R.id.noAvailabilityRequestsEmptyView).getVisibility());
     }
 

@@ -33,6 +33,7 @@ import com.lansario.lansario.TestHost;
 import com.lansario.lansario.model.calendar.ECalendarEventType;
 import com.lansario.lansario.model.calendar.Event;
 import com.lansario.lansario.ui.absence.editabsence.EditAbsenceActivity;
+import com.lansario.lansario.ui.calendar.calendar.parent.CalendarRealm;
 import com.lansario.lansario.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -57,7 +58,7 @@ public class EditAbsenceTest {
     @Test
     public void tappedAbsenceIsDeleted() {
         StubServer server = TestHost.server();
-        MainActivity main = tapAbsenceInCalendar(server, 2);
+        MainActivity main = tapAbsenceInCalendar(2);
         choose(main.getString(R.string.delete_absence));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
 
@@ -71,7 +72,7 @@ public class EditAbsenceTest {
     @Test
     public void tappedAbsenceIsEdited() {
         StubServer server = TestHost.server();
-        MainActivity main = tapAbsenceInCalendar(server, 2);
+        MainActivity main = tapAbsenceInCalendar(2);
         choose(main.getString(R.string.edit_absence_title));
         Intent toEdit = shadowOf(main).getNextStartedActivity();
         EditAbsenceActivity edit = Robolectric.buildActivity(EditAbsenceActivity.class, toEdit).setup().get();
@@ -102,7 +103,7 @@ public class EditAbsenceTest {
     @Test
     public void repeatingAbsenceAsksForTheScope() {
         StubServer server = TestHost.server();
-        MainActivity main = tapAbsenceInCalendar(server, 3);
+        MainActivity main = tapAbsenceInCalendar(3);
         choose(main.getString(R.string.delete_absence));
         chooseScope(main.getString(R.string.manage_absence_edit_all));
 
@@ -115,7 +116,7 @@ public class EditAbsenceTest {
     @Test
     public void repeatingAbsenceIsEditedForAllOccurrences() {
         StubServer server = TestHost.server();
-        MainActivity main = tapAbsenceInCalendar(server, 3);
+        MainActivity main = tapAbsenceInCalendar(3);
         choose(main.getString(R.string.edit_absence_title));
         Intent toEdit = shadowOf(main).getNextStartedActivity();
         EditAbsenceActivity edit = Robolectric.buildActivity(EditAbsenceActivity.class, toEdit).setup().get();
@@ -161,9 +162,9 @@ public class EditAbsenceTest {
     }
 
     /** Opens the Calendar tab, swipes week by week to the seeded absence and taps it where it is drawn. */
-    private static MainActivity tapAbsenceInCalendar(StubServer server, long id) {
+    private static MainActivity tapAbsenceInCalendar(long id) {
         MainActivity main = CalendarTest.calendarTab();
-        TestHost.waitUntil(() -> server.received().stream().filter(r -> r.path().endsWith("/availabilities")).count() >= 2);
+        TestHost.waitUntil(() -> new CalendarRealm().getBusyDate(id) != null); // the weeks are drawn from the stored absences
         BaseCalendarFragmentContainer week = (BaseCalendarFragmentContainer) CalendarTest.container(main);
         for (int weeks = 0; absence(main, id) == null || column(week, absence(main, id)) == null; weeks++) {
             assertTrue("the absence is within 7 weeks", weeks < 7);

@@ -71,6 +71,8 @@ public class NotificationsTest {
     @Test
     public void tapExpandsAOneAssignmentNotificationAndItsLinkOpensTheAssignment() {
         ActivityController<MainActivity> home = ToCompleteTest.home();
+        // the sync's messages are stored (the bell counts 3001) before the list marks 3001 read
+        TestHost.waitUntil(() -> home.get().findViewById(R.id.txtNotificationCountBadge).isShown());
         shadowOf(home.get()).clearNextStartedActivities(); // Home's notification permission request
         home.get().findViewById(R.id.btnNotifications).performClick();
         NotificationsActivity notifications = Robolectric.buildActivity(NotificationsActivity.class,
@@ -98,7 +100,8 @@ public class NotificationsTest {
                 && (r.target().contains("?id=104") || r.target().contains("&id=104"))));
 
         link(list).performClick();
-        TestHost.waitUntil(() -> received("GET", "/assignments/104"));
+        TestHost.waitUntil(() -> shadowOf(notifications).peekNextStartedActivity() != null);
+        assertTrue(received("GET", "/assignments/104"));
         Intent details = shadowOf(notifications).getNextStartedActivity();
         assertEquals(104, new Gson().fromJson(details.getStringExtra("key_assignment"), SAssignment.class).getId());
     }

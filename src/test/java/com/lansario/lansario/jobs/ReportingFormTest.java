@@ -33,8 +33,7 @@ public class ReportingFormTest {
         shadowOf(forms).clearNextStartedActivities();
         ToCompleteTest.row(forms, 0).findViewById(R.id.btnFillForm).performClick();
         TestHost.waitUntil(() -> server.received().stream().anyMatch(r -> r.path().endsWith("/assignments/108/configurations")));
-        long settled = System.currentTimeMillis() + 1000;
-        TestHost.waitUntil(() -> System.currentTimeMillis() > settled);
+        TestHost.waitForAnswers();
         return forms;
     }
 

@@ -48,8 +48,7 @@ public class WorkDataTest {
         Intent toWorkData = shadowOf(list).getNextStartedActivityForResult().intent;
         WorkdataActivity workData = Robolectric.buildActivity(WorkdataActivity.class, toWorkData).setup().get();
         TestHost.waitUntil(() -> server.received().stream().anyMatch(r -> r.path().endsWith("/105/wage-proposals")));
-        long settled = System.currentTimeMillis() + 1000;
-        TestHost.waitUntil(() -> System.currentTimeMillis() > settled);
+        TestHost.waitForAnswers();
         return workData;
     }
 
