@@ -21,8 +21,8 @@ import stubserver.StubServer;
 
 /**
  * Test helper: the stand-in staff API server, started once for the test JVM (it holds port 443) and
- * reset to its seed data for each test, no requests left from an earlier test, a clean Realm store,
- * and a wait that keeps the main looper running while Volley's answers arrive.
+ * reset to its seed data for each test, a clean Realm store, and waits that keep the main looper
+ * running while Volley's answers arrive.
  */
 public final class TestHost {
     private static StubServer server;
@@ -31,9 +31,6 @@ public final class TestHost {
     }
 
     public static synchronized StubServer server() {
-        // The app's Volley queue is static, so it outlives a test: answers to an earlier test's
-        // requests would otherwise reach this one, which a new process never gets.
-        App.getInstance().getRequestQueue().cancelAll(request -> true);
         if (server == null) {
             server = StubServer.start();
         }

@@ -1,0 +1,24 @@
+package com.lansario.lansario;
+
+import com.lansario.lansario.application.App;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+/**
+ * Robolectric host hook, run as each test sets up its application: on a device that is a new
+ * process, which never gets the answers to requests an earlier process sent. App's Volley queue is
+ * static and outlives a test, so those requests are cancelled here, before the host first runs the
+ * main looper (an earlier test's answers otherwise reach this test, even before its App exists).
+ */
+public final class NewProcess implements TestEnvironmentLifecyclePlugin {
+    /** Whether a test ran in this sandbox; before that, App must stay unloaded (its static init needs the main looper). */
+    private static boolean earlierTest;
+
+    @Override
+    public void onSetupApplicationState() {
+        if (earlierTest && App.getInstance() != null) {
+            App.getInstance().getRequestQueue().cancelAll(request -> true);
+        }
+        earlierTest = true;
+    }
+}
