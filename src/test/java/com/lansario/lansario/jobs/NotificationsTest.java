@@ -71,12 +71,12 @@ public class NotificationsTest {
     @Test
     public void tapExpandsAOneAssignmentNotificationAndItsLinkOpensTheAssignment() {
         ActivityController<MainActivity> home = ToCompleteTest.home();
-        // the sync's messages are stored (the bell counts 3001) before the list marks 3001 read
-        TestHost.waitUntil(() -> home.get().findViewById(R.id.txtNotificationCountBadge).isShown());
         shadowOf(home.get()).clearNextStartedActivities(); // Home's notification permission request
         home.get().findViewById(R.id.btnNotifications).performClick();
         NotificationsActivity notifications = Robolectric.buildActivity(NotificationsActivity.class,
                 shadowOf(home.get()).getNextStartedActivity()).setup().get();
+        // the sync's and the list's own GET messages are stored before 3001's read mark goes out, 2 s after it shows
+        TestHost.waitForAnswers();
         RecyclerView list = notifications.findViewById(R.id.rv_notifications);
         TestHost.waitUntil(() -> {
             list.measure(0, 0);
