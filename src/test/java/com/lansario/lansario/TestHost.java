@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 
@@ -56,6 +58,21 @@ public final class TestHost {
         });
     }
 
+    /**
+     * Moves the app's clock on by the given time, running the main looper's tasks one at a time, each once the Realm
+     * writes that the tasks before it started in the background have ended, as on a phone, where such a short write
+     * ends before the next frame: a screen that reloads its rows as it starts a write binds them after that write.
+     */
+    public static void idleFor(Duration duration) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + duration.toMillis();
+        for (Duration next; !(next = main.getNextScheduledTaskTime()).isZero() && next.toMillis() <= end; ) {
+            main.runOneTask();
+            RealmTestHooks.awaitIdle();
+        }
+        main.idleFor(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
+    }
+
     /** Runs the main looper, its clock moving with the wait, until the condition holds (10 s at most). */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -64,7 +81,7 @@ public final class TestHost {
                 throw new AssertionError("condition not met in 10 s");
             }
             // the app's clock moves on with the wait, so its delayed steps (postDelayed) run too
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            idleFor(Duration.ofMillis(20));
             RealmTestHooks.awaitIdle();
             try {
                 Thread.sleep(20);

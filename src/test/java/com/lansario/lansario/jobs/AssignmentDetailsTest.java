@@ -126,7 +126,10 @@ public class AssignmentDetailsTest {
         assertTrue(shadowOf(details).getResultIntent().hasExtra("key_should_remove_assignment_from_list"));
     }
 
-    /** The upcoming list as Home's "see all" opens it (J4), then a tap on the row of the given assignment. */
+    /**
+     * The upcoming list as Home's "see all" opens it (J4), then a tap on the row of the given assignment; the details
+     * screen is returned once the app has the answers to its requests.
+     */
     static AssignmentDetailsActivity openRow(int id) {
         return openRow(id, () -> { });
     }
@@ -153,7 +156,9 @@ public class AssignmentDetailsTest {
         list.findViewHolderForAdapterPosition(position[0]).itemView.performClick();
         Intent next = shadowOf(upcoming).getNextStartedActivity();
         assertEquals(id, new Gson().fromJson(next.getStringExtra("key_assignment"), SAssignment.class).getId());
-        return Robolectric.buildActivity(AssignmentDetailsActivity.class, next).setup().get();
+        AssignmentDetailsActivity details = Robolectric.buildActivity(AssignmentDetailsActivity.class, next).setup().get();
+        TestHost.waitForAnswers();
+        return details;
     }
 
     private static String text(AssignmentDetailsActivity details, int id) {

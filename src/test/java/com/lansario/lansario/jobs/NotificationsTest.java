@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,7 +50,7 @@ public class NotificationsTest {
         TestHost.waitUntil(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 2000);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            TestHost.idleFor(Duration.ofSeconds(2));
             return list.getAdapter() != null && list.getAdapter().getItemCount() == 2 && received("PUT", "/messages/3001");
         });
         assertTrue(server.received().stream().anyMatch(r -> r.method().equals("GET") && r.path().endsWith("/messages")
@@ -81,7 +80,7 @@ public class NotificationsTest {
         TestHost.waitUntil(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1000, 4000);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            TestHost.idleFor(Duration.ofSeconds(2));
             return list.getAdapter().getItemCount() == 2 && received("PUT", "/messages/3001")
                     && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgUnreadNotificationIcon)
                     .getVisibility() == View.GONE;
