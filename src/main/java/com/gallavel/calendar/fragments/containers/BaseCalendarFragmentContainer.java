@@ -83,13 +83,9 @@ public abstract class BaseCalendarFragmentContainer extends Fragment {
 
     @Override
     public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // On restore, a bare FrameLayout is returned and no pager, adapters or listener are
-        // created, so the methods that read mPagerAdapter or mViewPager without a null check must
-        // not run on such an instance.
-        if (savedInstanceState != null) {
-            // restored instance: return an empty placeholder view
-            return new FrameLayout(getContext());
-        }
+        // The pager, adapters and listener are created on every view creation, including restore,
+        // so the methods that read mPagerAdapter or mViewPager without a null check can run.
+        mIsDestroyed = false;
         // The event adapter is created before the pager adapter so pages built by the adapter can
         // reach it through getEventAdapter.
         mEventAdapter = instantiateEventAdapter();
