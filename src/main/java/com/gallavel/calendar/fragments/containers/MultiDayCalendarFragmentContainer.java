@@ -40,13 +40,19 @@ public abstract class MultiDayCalendarFragmentContainer extends BaseCalendarFrag
 
     /**
      * java.util.Observable only delivers notifyObservers when hasChanged() is true, and
-     * setChanged() is protected; overriding hasChanged() to always return true makes every
-     * notification reach the observers.
+     * setChanged() is protected; overriding notifyObservers(Object) to call setChanged() first,
+     * and hasChanged() to always return true, makes every notification reach the observers.
      */
     private Observable mObservable = new Observable() {
         @Override
         public boolean hasChanged() {
             return true;
+        }
+
+        @Override
+        public void notifyObservers(Object arg) {
+            setChanged();
+            super.notifyObservers(arg);
         }
     };
 
