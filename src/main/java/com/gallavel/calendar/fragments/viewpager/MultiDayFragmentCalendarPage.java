@@ -63,8 +63,8 @@ public abstract class MultiDayFragmentCalendarPage<T extends IEvent> extends Bas
     @Override
     public void onResume() {
         super.onResume();
-        // Only the centered page installs the interaction listener. onPause always clears it, so
-        // the listener never outlives the page's resumed state.
+        // Only the centered page installs the interaction listener. onPause of the centered page
+        // clears it, so the listener never outlives that page's resumed state.
         if (isMainPage()) {
             setContainerFragmentMultiDayInteractionListener(multiDayInteractionListener);
         }
@@ -73,7 +73,9 @@ public abstract class MultiDayFragmentCalendarPage<T extends IEvent> extends Bas
     @Override
     public void onPause() {
         super.onPause();
-        setContainerFragmentMultiDayInteractionListener(null);
+        if (isMainPage()) {
+            setContainerFragmentMultiDayInteractionListener(null);
+        }
     }
 
     public int getContainerScrolledY() {
