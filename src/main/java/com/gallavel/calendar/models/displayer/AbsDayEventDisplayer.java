@@ -208,9 +208,8 @@ public class AbsDayEventDisplayer<T extends IEvent> extends AbsDisplayer {
             // + text
             Rect bounds = new Rect();
             mPaintSelectedCellText.getTextBounds(STR_SELECTED_CELL, 0, 1, bounds);
-            // x is half the width from 0, not from rect.left, so the "+" is centred only for cells
-            // starting at x = 0.
-            float x = rect.width() / 2;
+            // x is the horizontal centre of the cell.
+            float x = rect.left + rect.width() / 2;
             float y = rect.top + rect.height() / 2;
             // Offsets by half the glyph bounds so the "+" sits centred around (x, y).
             canvas.drawText(STR_SELECTED_CELL, x - bounds.width() / 2, y + bounds.height() / 2, mPaintSelectedCellText);
