@@ -158,9 +158,10 @@ public class DayThumbnailView extends AppCompatTextView{
         Date time = mCalendar.getTime();
         mStringDay = mSDFDate.format(time);
         // Takes the first two characters of the upper-cased short weekday name; a name shorter
-        // than two characters throws, which leaves mStringDayInitial null.
+        // than two characters is used whole.
         try {
-            mStringDayInitial = mSDFDateInitial.format(time).toUpperCase(Locale.getDefault()).substring(0, 2);
+            String dayName = mSDFDateInitial.format(time).toUpperCase(Locale.getDefault());
+            mStringDayInitial = dayName.substring(0, Math.min(2, dayName.length()));
         } catch (Exception e) {
             e.printStackTrace();
         }
