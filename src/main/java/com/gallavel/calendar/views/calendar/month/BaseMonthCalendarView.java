@@ -756,6 +756,10 @@ public abstract class BaseMonthCalendarView extends View implements IBaseView {
             }
         }
 
+        if (!foundSelected) {
+            mLastSelectedTimeStamp = 0;
+        }
+
         // notify UI we have found the cell and update it.
         if (foundSelected) {
             notifyDataChangeSet();
