@@ -72,6 +72,11 @@ public class SwipeLayout extends FrameLayout {
 
     private boolean mIsBeingDragged;
 
+    /**
+     * Whether the down of the current gesture was refused, so the rest of it is left to the children.
+     */
+    private boolean mDownDenied;
+
     private float mDownX;
 
     private float mDownY;
@@ -166,7 +171,11 @@ public class SwipeLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (!isSwipeAllowed(event)) {
+        boolean allowed = isSwipeAllowed(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownDenied = !allowed;
+        }
+        if (!allowed || mDownDenied) {
             return false;
         }
         handleTouch(event);
