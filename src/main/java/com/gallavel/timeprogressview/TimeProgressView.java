@@ -94,7 +94,7 @@ public class TimeProgressView extends LinearLayout {
 
     private void setLabelAttributes(TypedArray a) {
         // The value read here is passed to setVisibility unchanged.
-        int labelVisibility = a.getInt(R.styleable.TimeProgressView_labelVisibilityTPV, -1);
+        int labelVisibility = a.getInt(R.styleable.TimeProgressView_labelVisibilityTPV, txtLabel.getVisibility());
         setLabelVisibility(labelVisibility);
 
         // A resource id of 0 means the attribute is absent, and setLabelText then leaves the
@@ -116,7 +116,7 @@ public class TimeProgressView extends LinearLayout {
     }
 
     private void setStartTimeAttributes(TypedArray a) {
-        int startTimeVisibility = a.getInt(R.styleable.TimeProgressView_startTimeVisibilityTPV, -1);
+        int startTimeVisibility = a.getInt(R.styleable.TimeProgressView_startTimeVisibilityTPV, txtStartTime.getVisibility());
         setStartTimeVisibility(startTimeVisibility);
 
         int startTimeTextColor = a.getColor(R.styleable.TimeProgressView_startTimeTextColorTPV, 0);
@@ -132,7 +132,7 @@ public class TimeProgressView extends LinearLayout {
     }
 
     private void setEndTimeAttributes(TypedArray a) {
-        int endTimeVisibility = a.getInt(R.styleable.TimeProgressView_endTimeVisibilityTPV, -1);
+        int endTimeVisibility = a.getInt(R.styleable.TimeProgressView_endTimeVisibilityTPV, txtEndTime.getVisibility());
         setEndTimeVisibility(endTimeVisibility);
 
         int endTimeTextColor = a.getColor(R.styleable.TimeProgressView_endTimeTextColorTPV, 0);
