@@ -89,6 +89,7 @@ public class DynamicFormGenerator {
       generatedLL.addView(dfElement.getView());
     }
 
+    handleElementVisibility();
     return generatedLL;
   }
 
