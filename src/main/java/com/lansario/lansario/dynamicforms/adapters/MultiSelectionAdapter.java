@@ -86,8 +86,9 @@ public class MultiSelectionAdapter extends RecyclerView.Adapter<MultiSelectionAd
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (!onBind) {
-                // Unlike the level adapter, the position is not range checked here.
+                // A row with no adapter position (pending rebind) is ignored.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 DFSelectionItemObject object = items.get(position);
 
                 object.setSelected(isChecked);
