@@ -115,6 +115,9 @@ public class SingleChoiceLevelAdapter extends RecyclerView.Adapter<SingleChoiceL
             // Every change also fires for the button that is being unchecked, so only a check
             // clears all the others first.
             if (!onBind) {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Uncheck. Keep only one radio button checked
                 if (isChecked) {
                     for (DFLevelItemObject item : items) {
