@@ -81,6 +81,16 @@ public class DynamicFormRulesTest {
         assertFalse(result.getErrorMessages().contains("E-mail"));
     }
 
+    /** A required file field with no file chosen blocks saving as well. */
+    @Test
+    public void requiredFileFieldWithoutAFileBlocksSaving() {
+        List<DynamicFormApiElement> elements = new ArrayList<>();
+        elements.add(element(DynamicFormElementFactory.DF_FILES_GENERAL, "contract", "Contract", true, 0, 0, ""));
+        generator = new DynamicFormGenerator(context, null, elements, "token");
+        generator.generateDynamicForm();
+        assertTrue(generator.getObjectsToSave().getErrorMessages().contains("Contract"));
+    }
+
     @Test
     public void emailMustBeAnAddress() {
         inputs.get(0).setText("Jane");

@@ -66,9 +66,9 @@ public class DFFilesGeneral extends DFBase {
 
         this.labelText = labelText;
         SUploadFileResult fileUploadResult = new SUploadFileResult();
-        // An empty path is replaced by the placeholder string, so initState never sees an empty
-        // path and always starts with one selected entry.
-        if (TextUtils.isEmpty(path)) {
+        // For a non-editable element an empty path is replaced by the placeholder string; an
+        // editable element keeps the empty path, so initState starts with no file selected.
+        if (TextUtils.isEmpty(path) && !isEditable) {
             path = context.getString(R.string.file_placeholder);
         }
         fileUploadResult.setPath(path);
