@@ -44,9 +44,8 @@ public class DFMultipleSelectionField extends DFBase {
         // it.
         possibleValues = (values != null && values.size() > 0)? values : new ArrayList<>();
         if(values != null) {
-            // Starts at 1, which skips index 0 of the given list when seeding modifiedValues with
-            // preselected ids.
-            for (int i = 1, l = values.size(); i < l; i++) {
+            // Seeds modifiedValues with the preselected ids of every option in the given list.
+            for (int i = 0, l = values.size(); i < l; i++) {
                 DFSelectionItemObject item = values.get(i);
                 if (item.isSelected()) {
                     modifiedValues.put(item.getId(), true);
