@@ -75,9 +75,8 @@ public class DFSingleSelectionField extends DFBase {
     }
 
     private void setSelectionListener() {
-        // firstSpinnerListenerCall is still true when this first runs, so even read-only spinners
-        // get a listener; itemSelected disables them after the first call.
-        if (isEditable || firstSpinnerListenerCall) {
+        // Read-only spinners get no listener and are disabled straight away.
+        if (isEditable) {
             spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
