@@ -36,9 +36,7 @@ public class DFTextField extends DFInputBase {
     public Object getSavedValue() {
         isChanged = false;
 
-        // The stored text is overwritten with its escaped form, so it is escaped again on every
-        // later save.
-        text = DFRichText.escapeRichText(text);
-        return text;
+        // The escaped form is returned while the stored text stays as entered.
+        return DFRichText.escapeRichText(text);
     }
 }
