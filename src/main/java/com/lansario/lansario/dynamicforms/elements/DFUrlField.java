@@ -43,8 +43,8 @@ public class DFUrlField extends DFGeneralInput {
             llContainer.addView(txtLink);
             llContainer.addView(errorView);
         } else {
-            // Setting only the variation without TYPE_CLASS_TEXT leaves the class bits at zero.
-            textView.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT);
+            // TYPE_CLASS_TEXT is set together with the variation so the class bits are not zero.
+            textView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EDIT_TEXT);
         }
 
         return llContainer;
