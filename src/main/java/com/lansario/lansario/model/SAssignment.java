@@ -758,7 +758,7 @@ public class SAssignment extends RealmObject implements InvitationsChildCapable,
      */
     public boolean showWages() {
         String payAmountString = getPayAmountString();
-        return realmGet$payAmount() != null && payAmountString.compareTo("0.00") != 0;
+        return realmGet$payAmount() != null && payAmountString.compareTo("0,00") != 0;
     }
 
     /**
