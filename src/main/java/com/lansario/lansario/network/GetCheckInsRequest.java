@@ -34,9 +34,12 @@ public class GetCheckInsRequest extends BaseRequest {
 
     @Override
     public void execute() {
-        // Provider is read at execute time with no null check, so a missing current provider
-        // throws here.
+        // Provider is read at execute time; a missing current provider is reported as an error.
         SProvider provider = presenter.getCurrentProvider();
+        if (provider == null) {
+            presenter.getCheckInsError();
+            return;
+        }
         String apiUrl = "https://" + provider.getIdentifier()
                 + ".staff.cloud/api/v1/"
                 + String.format(ENDPOINT, assignmentId);
