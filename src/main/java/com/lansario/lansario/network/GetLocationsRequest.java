@@ -90,6 +90,6 @@ public class GetLocationsRequest extends BaseRequest {
 
     @Override
     public void cancelRequest() {
-        super.cancelRequest(URL_GET_LOCATION_DETAILS);
+        super.cancelRequest(TAG_GET_LOCATION_DETAILS);
     }
 }
