@@ -33,7 +33,7 @@ public class GetMessagesFromConversationRequest extends BaseRequest {
 
     public static final String TAG_MESSAGES_FROM_CONVERSATION = "tag_messages_from_conversation";
     private static final String URL_SUFFIX_MESSAGES_FROM_CONVERSATION = "messages/conversations/";
-    private static final String URL_SUFFIX_TYPE = "??type=messages";
+    private static final String URL_SUFFIX_TYPE = "?type=messages";
     private BaseMessagesPresenter presenter;
     private String conversationIdentifier;
 
@@ -127,6 +127,9 @@ public class GetMessagesFromConversationRequest extends BaseRequest {
 
             Type listOfMessages = new TypeToken<ArrayList<SMessage>>() {}.getType();
             messages = gson.fromJson(json, listOfMessages);
+            if (messages == null) {
+                messages = new ArrayList<>();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             presenter.sendApiErrorToView("Get messages from conversation parse error: " + e.getMessage());
@@ -145,9 +148,10 @@ public class GetMessagesFromConversationRequest extends BaseRequest {
     private ArrayList<SMessage> prepareMessages(ArrayList<SMessage> messages) {
         for (SMessage message : messages) {
             message.setCreationDateTimestamp(Functions.getTimestampFromDateTimeString(message.getCreationDateString()));
-            // Reads the provider again for every message, which assumes a provider is still
-            // selected when the response arrives.
-            String providerIdentifier = presenter.getCurrentProvider().getIdentifier();
+            // Reads the provider again for every message; if none is selected any more when the
+            // response arrives, the identifier stays null.
+            SProvider currentProvider = presenter.getCurrentProvider();
+            String providerIdentifier = currentProvider != null ? currentProvider.getIdentifier() : null;
             message.setProviderIdentifier(providerIdentifier);
 
             message.setReadForUI(message.isRead());
