@@ -130,6 +130,9 @@ public class GetMessagesRequest extends BaseRequest {
             }).create();
             Type listOfMessages = new TypeToken<ArrayList<SMessage>>() {}.getType();
             messages = gson.fromJson(json, listOfMessages);
+            if (messages == null) {
+                messages = new ArrayList<>();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             presenter.sendApiErrorToView("Get messages parse error: " + e.getMessage());
