@@ -122,8 +122,9 @@ public class MarkConversationAsReadRequest extends BaseRequest {
                     .create();
 
             Type token = new TypeToken<ArrayList<SMessage>>() {}.getType();
-            // A JSON null body makes messages null and prepareMessages then throws.
+            // A JSON null or empty body makes Gson return null, so an empty list is used instead.
             messages = gson.fromJson(response, token);
+            if (messages == null) messages = new ArrayList<>();
         } catch (Exception e) {
             e.printStackTrace();
             presenter.sendApiErrorToView("Mark conversation as read parse error: " + e.getMessage());
