@@ -41,9 +41,9 @@ public class ParseResponseUtils {
                         Map<String, Object> map = gson.fromJson(sValue, mapType);
                         SDefaultValue sDefaultValue = new SDefaultValue();
                         // An empty map clears the value to null instead of keeping an empty
-                        // wrapper. A null value serializes to "null", so map is null and isEmpty
-                        // would throw.
-                        if (map.isEmpty()) {
+                        // wrapper. A null value serializes to "null", so map is null and is
+                        // treated the same way.
+                        if (map == null || map.isEmpty()) {
                             sDefaultValue.setDefaultValues(null);
                             sAttribute.setValue(null);
                         } else {
@@ -58,7 +58,7 @@ public class ParseResponseUtils {
                         }.getType();
                         Map<String, String> map = gson.fromJson(sValue, mapType);
                         SValueLevelSelect sDefaultValue = new SValueLevelSelect();
-                        if (map.isEmpty()) {
+                        if (map == null || map.isEmpty()) {
                             sDefaultValue.setDefaultValuesLevelSelect(null);
                             sAttribute.setValue(null);
                         } else {
