@@ -75,6 +75,9 @@ public class TeamSheetRequest extends BaseRequest{
             Gson gson = new Gson();
             // The body is expected to be a JSON array of team employees.
             teamEmployees = gson.fromJson(response, new TypeToken<ArrayList<STeamEmployee>>(){}.getType());
+            if (teamEmployees == null) {
+                teamEmployees = new ArrayList<>();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             presenter.sendApiErrorToView("Get team sheet parse error: " + e.getMessage());
