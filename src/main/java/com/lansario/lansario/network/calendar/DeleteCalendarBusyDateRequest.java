@@ -67,8 +67,12 @@ public class DeleteCalendarBusyDateRequest extends BaseRequest {
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    Functions.logD(TAG, "Delete busy date failure: " + response.code());
+                    return;
+                }
                 Functions.logD(TAG, "Delete busy date success");
-                // Every HTTP response, including error status codes, is treated as a deletion, and
+                // Only successful HTTP responses are treated as a deletion, and
                 // this runs on OkHttp's callback thread, not the main thread.
                 presenter.absenceDeleted();
             }
