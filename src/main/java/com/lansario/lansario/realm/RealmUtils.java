@@ -94,8 +94,12 @@ public class RealmUtils {
         SProvider provider = realm.where(SProvider.class)
                 .equalTo("isCurrentProvider", false)
                 .findFirst();
-        changeCurrentProvider(provider,realm);
-        realm.close();
+        try {
+            changeCurrentProvider(provider,realm);
+        } finally {
+            if (realm.isInTransaction()) realm.cancelTransaction();
+            realm.close();
+        }
     }
 
     /**
@@ -121,16 +125,21 @@ public class RealmUtils {
      * required, since both queries read its identifier.
      */
     public static void saveMessagesAndNotificationsToDataBase(ArrayList<SMessage> messages){
+        Realm realm = null;
         try {
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             realm.copyToRealmOrUpdate(messages);
             setNotificationsHeader(getSortedNotifications(realm),realm);
             saveConversations(realm);
             realm.commitTransaction();
-            realm.close();
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            if (realm != null) {
+                if (realm.isInTransaction()) realm.cancelTransaction();
+                realm.close();
+            }
         }
 
 
