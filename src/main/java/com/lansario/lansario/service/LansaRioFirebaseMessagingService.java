@@ -221,7 +221,7 @@ public class LansaRioFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * After a parse failure the empty token object is still saved.
+     * After a parse failure nothing is saved.
      */
     private static void parseResponse(String response, String providerIdentifier) {
         Functions.logD(TAG_REGISTER_TOKEN, "Response register token: " + response);
@@ -235,6 +235,7 @@ public class LansaRioFirebaseMessagingService extends FirebaseMessagingService {
             e.printStackTrace();
             String error = "Get configuration parse error: " + e.getMessage();
             PopupUtils.showPopup(App.getInstance(), error);
+            return;
         }
 
         saveDeviceTokenToDataBase(deviceToken);
