@@ -96,6 +96,9 @@ class SingleItemRadioButtonsAdapter(
     }
 
     private fun updateSelectedPosition(position: Int) {
+        if (selectedIndex == NONE) {
+            selectedIndex = currentList.indexOfFirst { it.isSelected }
+        }
         // A click on the already selected row submits nothing, so the callback fires without a
         // list update.
         if (selectedIndex == position) {
