@@ -41,7 +41,7 @@ public class EditAbsenceTypeAdapter extends RecyclerView.Adapter<EditAbsenceType
         EEditAbsenceType item = items.get(position);
         // The model's selected flag only counts until a choice is known, so after a click or a
         // first bind only the row at oldPosition stays checked through this path.
-        boolean isSelected = oldPosition == -1 && item.isSelected();
+        boolean isSelected = oldPosition == -1 ? item.isSelected() : position == oldPosition;
         if (isSelected){
             // Records the initially selected row so getSelectedItem works before the user taps
             // anything.
