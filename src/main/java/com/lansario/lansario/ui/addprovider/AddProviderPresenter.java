@@ -43,6 +43,7 @@ public class AddProviderPresenter extends AbstractPresenter implements AddProvid
     // This method is called by FindProvidersRequest after the service response is received.
     @Override
     public void findProvidersResult(List<SProvider> providers) {
+        setUiBlocked(false);
         this.addProviderView.dismissLoadingDialog();
         // An empty list shows the no-results panel; a null list would throw here.
         if (providers.size() == 0) {
