@@ -185,6 +185,8 @@ public class AssignmentDetailsActivity extends ParentRealmActivity implements As
                 setUiBlocked(true);
                 if (locationPresenter != null && Functions.isOnline(this, true)) {
                     locationPresenter.navigateMap();
+                } else {
+                    setUiBlocked(false);
                 }
             }
         });
@@ -194,6 +196,8 @@ public class AssignmentDetailsActivity extends ParentRealmActivity implements As
                 setUiBlocked(true);
                 if (locationPresenter != null && Functions.isOnline(this, true)) {
                     locationPresenter.openMap();
+                } else {
+                    setUiBlocked(false);
                 }
             }
         });
