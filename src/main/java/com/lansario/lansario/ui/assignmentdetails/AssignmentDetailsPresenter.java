@@ -127,6 +127,10 @@ public class AssignmentDetailsPresenter extends MyAssignmentsBasePresenter
             // asks the caller to remove the row.
             if (assignment != null) {
                 populateViews();
+                if (assignment == null) {
+                    finishWithRemoveActionFromList();
+                    return;
+                }
                 populateLocationAdditionalInfo();
                 startRequests();
             } else {
@@ -178,10 +182,11 @@ public class AssignmentDetailsPresenter extends MyAssignmentsBasePresenter
 
     @Override
     public void getAssignmentDetailsResult(SAssignment assignment) {
-        if (assignment != null && this.assignment != null) {
+        if (assignment != null) {
             // The fresh API object does not keep the apply-only-for-whole-project flag, so the
-            // value already held is copied onto it before it replaces the old one.
-            assignment.setApplyOnlyForWholeProject(this.assignment.isApplyOnlyForWholeProject());
+            // value already held, if any, is copied onto it before it replaces the old one.
+            assignment.setApplyOnlyForWholeProject(this.assignment != null
+                    ? this.assignment.isApplyOnlyForWholeProject() : assignment.isApplyOnlyForWholeProject());
             this.assignment = Functions.setColorDrawableAndTextForAssignment(assignment);
 
             // Check if the status of the event is an assignment or an event
@@ -204,7 +209,7 @@ public class AssignmentDetailsPresenter extends MyAssignmentsBasePresenter
 
             onNotesLoaded(assignment.getNotes());
         } else {
-            // A null result, or no assignment held, shows an error instead of updating the views,
+            // A null result shows an error instead of updating the views,
             // and the screen closes, asking the caller to drop the row (a toast outlasts the screen).
             assignmentDetailsView.showToastMessage("This event was not found");
             finishWithRemoveActionFromList();
@@ -567,7 +572,7 @@ public class AssignmentDetailsPresenter extends MyAssignmentsBasePresenter
                 assignmentOpenActions.getWageProposals().setOpen(openOptions.isWageTypeProposalsOpen());
                 assignmentDetailsView.showAddWorkData(assignmentOpenActions.isWorkDataOpen());
             }
-        } else if (requestCode == 110) {
+        } else if (requestCode == 110 && data != null) {
             SignContractWebViewActivity.Args args = data.getParcelableExtra("sign_form_args");
             if (args != null) {
                 refreshAssignmentAfterContractSignWithDelay(args.getAssignmentId());
