@@ -161,7 +161,7 @@ public class EditTimePresenter extends AbstractPresenter<EditTimeContract.View> 
      * opens near the shift; existing values are kept.
      */
     private void setBreakStartDefaultValue(LocalDateTime startValue) {
-        if (mWorkTimeProposal.getBreakStart() == null) {
+        if (mWorkTimeProposal.getBreakStart() == null && startValue != null) {
             mWorkTimeProposal.setBreakStart(startValue);
 
             mView.setBreakStartTime(LocalDateTimeFormatter.transformIntTimeToString(startValue.getHour(), startValue.getMinute()));
@@ -173,7 +173,7 @@ public class EditTimePresenter extends AbstractPresenter<EditTimeContract.View> 
      * Break end is also seeded from work start, not break start.
      */
     private void setBreakEndDefaultValue(LocalDateTime startValue) {
-        if (mWorkTimeProposal.getBreakEnd() == null) {
+        if (mWorkTimeProposal.getBreakEnd() == null && startValue != null) {
             mWorkTimeProposal.setBreakEnd(startValue);
 
             mView.setBreakEndTime(LocalDateTimeFormatter.transformIntTimeToString(startValue.getHour(), startValue.getMinute()));
