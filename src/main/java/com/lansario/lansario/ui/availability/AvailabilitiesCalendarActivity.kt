@@ -466,7 +466,7 @@ class AvailabilitiesCalendarActivity : ParentActivity(), AvailabilityCalendarCon
                     txtRule.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_rules_bottom_view, 0, 0, 0)
                 }
 
-                if (!category.isNullOrEmpty()) {
+                if (!category.isNullOrEmpty() && description!!.indexOf(category) >= 0) {
                     // The bold colored span runs from the first place the category name appears in
                     // the description to the end of the text.
                     val start = description!!.indexOf(category)
