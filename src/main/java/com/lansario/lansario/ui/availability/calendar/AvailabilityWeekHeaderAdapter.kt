@@ -51,27 +51,24 @@ class AvailabilityWeekHeaderAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Only the first payload bundle is read, and only its first matching key in the order
-        // below is handled, so a bundle with several keys updates one aspect.
+        // Only the first payload bundle is read; every key it contains is handled.
         if (payloads.isNotEmpty()) {
             // Run following pieces of code if some specific event occurred
             val bundle = payloads[0] as Bundle
             val item = getItem(position)
-            when {
-                bundle.containsKey(CHECK_CHANGED) -> {
-                    holder.displayCheckedState(item)
-                }
-                bundle.containsKey(WARNING_CHANGED) -> {
-                    holder.displayWarningState(item)
-                }
-                bundle.containsKey(EDITABLE_CHANGED) -> {
-                    // A week can be edited only when it is both editable and selected.
-                    holder.updateEditableState(item.isEditable && item.selected)
-                }
-                bundle.containsKey(SELECTED_CHANGED) -> {
-                    holder.displaySelectedColor(item.selected)
-                    holder.updateEditableState(item.isEditable && item.selected)
-                }
+            if (bundle.containsKey(CHECK_CHANGED)) {
+                holder.displayCheckedState(item)
+            }
+            if (bundle.containsKey(WARNING_CHANGED)) {
+                holder.displayWarningState(item)
+            }
+            if (bundle.containsKey(EDITABLE_CHANGED)) {
+                // A week can be edited only when it is both editable and selected.
+                holder.updateEditableState(item.isEditable && item.selected)
+            }
+            if (bundle.containsKey(SELECTED_CHANGED)) {
+                holder.displaySelectedColor(item.selected)
+                holder.updateEditableState(item.isEditable && item.selected)
             }
         } else {
             //If none specific event occurred, run all component bindings.
