@@ -143,8 +143,11 @@ class AvailabilityRequestsAdapter(val interaction: AvailabilityRequestListener, 
                 setOnDebounceClickListener {
                     // Reads the item again at click time from the holder's current position, so a
                     // list update after binding still reports the row now shown here.
-                    val request = getItem(adapterPosition)
-                    interaction.itemClicked(request)
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        val request = getItem(position)
+                        interaction.itemClicked(request)
+                    }
                 }
             }
 
