@@ -158,11 +158,12 @@ public class CalendarFragment extends ParentFragment implements CalendarContract
     }
 
     /**
-     * Sets the date first so the day view opens on it; coming from the week view,
-     * calculateDayToOpen may still move it to today or the week start.
+     * Sets the date first so the day view opens on it; the type is set to daily first so
+     * calculateDayToOpen keeps the chosen date.
      */
     public void switchCalendarToDayCalendar(long date) {
         updateCurrentCalendarTimeStamp(date);
+        currentCalendarType = ECalendarType.DAILY;
         openDayCalendar();
     }
 
