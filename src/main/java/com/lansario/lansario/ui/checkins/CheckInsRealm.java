@@ -44,7 +44,7 @@ public class CheckInsRealm extends BaseRealmGetCurrentProvider {
     /**
      * Copies the server id onto the pending local check-in with the same timestamp. Matching is by
      * timestamp, not id, because the response carries the server's id. Returns a detached copy, or
-     * null if the transaction failed.
+     * null if no pending check-in matches or the transaction failed.
      */
     public SCheckIn updateCheckInServerId(SCheckIn checkIn) {
         SCheckIn updatedCheckIn = null;
@@ -56,8 +56,12 @@ public class CheckInsRealm extends BaseRealmGetCurrentProvider {
                     .equalTo("serverId", 0)
                     .sort("timestamp", Sort.DESCENDING)
                     .findFirst();
-            // If no pending record has that timestamp, findFirst returns null and this line
-            // throws, which the IllegalStateException catch does not cover.
+            // If no pending record has that timestamp, findFirst returns null; the transaction
+            // is cancelled and null is returned.
+            if (checkInToUpdate == null) {
+                realm.cancelTransaction();
+                return null;
+            }
             checkInToUpdate.setServerId(checkIn.getId());
             realm.copyToRealmOrUpdate(checkInToUpdate);
 
