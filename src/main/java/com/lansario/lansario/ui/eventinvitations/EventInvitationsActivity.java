@@ -203,6 +203,7 @@ public class EventInvitationsActivity extends ParentRealmActivity
     private void getDataFromIntent(Intent intent) {
         String assignmentListFromNotification = intent.getStringExtra("key_assignment_list_from_notification");
         providerId = intent.getStringExtra("provider_id");
+        assignmentsId = null;
         // A length of two or less is treated as an empty JSON array such as "[]", so no id list is
         // built. assignmentsId stays null and the presenter gets no notification filter.
         if (!TextUtils.isEmpty(assignmentListFromNotification) && assignmentListFromNotification.length() > 2) {
@@ -351,6 +352,9 @@ public class EventInvitationsActivity extends ParentRealmActivity
                     if (!onInit) {
                         presenter.reFilterPseudo();
                     }
+                    content.rvDay.setVisibility(View.GONE);
+                    content.rvWeek.setVisibility(View.GONE);
+                    content.rvMonth.setVisibility(View.GONE);
                     content.rvProject.setVisibility(View.VISIBLE);
                     toolbar.ibToolbarLeft.setVisibility(View.GONE);
                     break;
