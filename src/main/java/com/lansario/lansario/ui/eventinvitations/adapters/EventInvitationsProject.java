@@ -210,9 +210,9 @@ public class EventInvitationsProject implements InvitationsChildCapable {
             int currentStatusIndex = statuses.indexOf(status);
 
             // The aggregate takes the assignment's status when the current one is unranked, or
-            // when the assignment ranks higher. If the assignment's own status is unranked, its
-            // index is -1, which is below any index, so it also replaces a ranked status.
-            if (currentStatusIndex == -1 || currentStatusIndex > newAssignmentStatus) {
+            // when the assignment ranks higher. If the assignment's own status is unranked, it
+            // does not replace a ranked status.
+            if (currentStatusIndex == -1 || (newAssignmentStatus != -1 && currentStatusIndex > newAssignmentStatus)) {
 
                 // Closed for application assignment should not change group status
                 if (assignment.getIsLocked() == 0) {
