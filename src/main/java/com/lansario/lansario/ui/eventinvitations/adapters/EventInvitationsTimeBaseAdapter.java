@@ -235,7 +235,7 @@ public abstract class EventInvitationsTimeBaseAdapter extends EventInvitationsBa
                 boolean isTemporaryAssigned = item.getStatus() == assigned && item.getAutoAssigned() == 0; // if auto-assigned can be checked!!
                 // The checkbox is hidden for whole-project items, locked items, and provisional
                 // assignments made manually. Auto-assigned provisional ones stay checkable.
-                final int visibleCb = (applyWhole || item.getIsLocked() == 1 || isTemporaryAssigned) ? View.GONE : View.VISIBLE;
+                final int visibleCb = (applyWhole || item.getIsLocked() == 1 || isTemporaryAssigned) ? View.GONE : (item.getStatus() == DENIED ? View.INVISIBLE : View.VISIBLE);
                 castedHolder.btnProjectDetails.setVisibility(viVisible);
                 castedHolder.tvEntireProject.setVisibility(viVisible);
 
