@@ -93,7 +93,8 @@ public class FilterPastAssignmentsPresenter extends AbstractPresenter implements
                 (view, year, month, day) -> {
                     mView.setCustomDateEnd(LocalDateTimeFormatter.transformIntDateToStringWithYear(year, month, day));
                     LocalDate localDate = LocalDate.of(year, month+1, day);
-                    dateCustom.setEnd(transformFromLocalDate(localDate));
+                    // The end is the last millisecond of the picked day, so that day is included.
+                    dateCustom.setEnd(transformFromLocalDate(localDate.plusDays(1)) - 1);
                 });
     }
 
