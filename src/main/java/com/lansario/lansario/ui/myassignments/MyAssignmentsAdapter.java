@@ -447,8 +447,12 @@ public class MyAssignmentsAdapter extends RecyclerView.Adapter<RecyclerView.View
         data.remove(position);
 
         // notifyItemRemoved only animates the removed row. In horizontal mode, the "see all" count
-        // and the capped range can also change, and that row is not notified here.
-        notifyItemRemoved(position);
+        // and the capped range can also change, so the whole list is refreshed instead.
+        if (isHorizontal) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRemoved(position);
+        }
     }
 
     private int findItem(SAssignment assignment) {
