@@ -99,6 +99,7 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
             if (configuration != null) {
                 openCheckIns(configuration, assignment);
             } else {
+                this.assignment = assignment;
                 // sendConfigurationResult uses this flag to open check-ins instead of timestamps
                 // when the configuration arrives.
                 isConfigurationForCheckIns = true;
@@ -112,14 +113,16 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
 
     @Override
     public void openFillForm(SAssignment assignment) {
-        // A cached configuration opens its first report form directly; otherwise the assignment is
-        // kept and opened when the configuration arrives.
+        // A cached configuration with report forms opens its first form directly; otherwise the
+        // assignment is kept and opened when the configuration arrives.
         SConfiguration configuration = cache.get(assignment.getId());
-        if (configuration != null) {
+        if (configuration != null && configuration.getReportingForms() != null && configuration.getReportingForms().getForms() != null && configuration.getReportingForms().getForms().size() > 0) {
             openReportFormsWebViewScreen((SReportingForms) configuration.getReportingForms().getForms().get(0),
                     assignment);
         } else {
             this.assignment = assignment;
+            setAssignmentId(assignment.getId());
+            isConfigurationForCheckIns = false;
             getConfiguration(assignment.getId());
         }
     }
@@ -139,7 +142,7 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
                     assignment);
         } else {
             // In this branch the configuration is cached under getAssignmentId(), the id stored by
-            // openTimestamp or openCheckIn, and it may be null.
+            // openTimestamp, openCheckIn or openFillForm, and it may be null.
             cache.put(getAssignmentId(), configuration);
             if (isConfigurationForCheckIns) {
                 super.openCheckIns(configuration, assignment);
@@ -275,7 +278,7 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
             // Case 110 does not check resultCode and only needs the assignment id from the
             // parcelable args.
             case 110:
-                Parcelable parcelable = data.getParcelableExtra("sign_form_args");
+                Parcelable parcelable = data != null ? data.getParcelableExtra("sign_form_args") : null;
                 if (parcelable == null) {
                     return;
                 }
@@ -288,7 +291,7 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
 
     /**
      * The loading dialog is shown first, and the refresh runs 1000 ms later on the current
-     * thread's Handler. The dialog is dismissed only from the request callbacks.
+     * thread's Handler. The dialog is dismissed from the request callbacks, or when no request is sent.
      */
     private void refreshAssignmentWithDelay(int assignmentId) {
         showLoadingDialog(R.string.loading);
@@ -298,7 +301,7 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
     private void refreshAssignment(int assignmentId) {
         SProvider provider = getCurrentProvider();
         // When offline or without a provider, no request is sent and the loading dialog shown by
-        // refreshAssignmentWithDelay is not dismissed here.
+        // refreshAssignmentWithDelay is dismissed here.
         if (Functions.isOnline(getContext()) && provider != null) {
             HashMap<String, String> params = new HashMap<>();
             params.put("open-actions-data", "");
@@ -329,6 +332,8 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
                     dismissLoadingDialog();
                 }
             }).execute();
+        } else {
+            dismissLoadingDialog();
         }
     }
 
