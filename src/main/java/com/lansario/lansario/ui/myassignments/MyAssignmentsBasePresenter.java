@@ -209,8 +209,8 @@ public class MyAssignmentsBasePresenter extends AbstractPresenter implements MyA
     }
 
     /**
-     * Does nothing when offline or when no provider is stored, so the UI blocked by sign or
-     * confirmAndSign stays blocked in that case.
+     * Sends no request when offline or when no provider is stored, and unblocks the UI blocked by
+     * sign or confirmAndSign in that case.
      */
     protected void getAssignmentContracts(List<Integer> assignmentsIds, Continuation<SAssignmentContract> continuation) {
         SProvider provider = getCurrentProvider();
@@ -239,6 +239,8 @@ public class MyAssignmentsBasePresenter extends AbstractPresenter implements MyA
             request.execute();
             view.showLoadingDialog(R.string.loading);
             setUiBlocked(true);
+        } else {
+            setUiBlocked(false);
         }
     }
 
