@@ -100,11 +100,11 @@ public class MyAssignmentsPastActivity extends ParentRealmActivity implements My
         setContentView(R.layout.activity_my_assignments_to_complete);
         ButterKnife.bind(this);
         // Order matters: the presenter must exist before setDefaultFilter, and it is created
-        // before getDataFromIntent, so assignmentsId is still null when it is passed to the
+        // after getDataFromIntent, so assignmentsId is already parsed when it is passed to the
         // presenter.
+        getDataFromIntent();
         initPresenter();
         setDefaultFilter();
-        getDataFromIntent();
         initList();
         configureFilter();
         configureEmptyPage();
@@ -258,7 +258,7 @@ public class MyAssignmentsPastActivity extends ParentRealmActivity implements My
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Data is null when the filter screen is cancelled, and then the current filter is kept.
-        if (data != null) {
+        if (requestCode == 103 && data != null) {
             configureFiltersFromIntent(data);
         }
         // The list can be reloaded up to twice here, since configureFiltersFromIntent also
