@@ -24,12 +24,14 @@ public class MyAssignmentsRealm extends AssignmentsBaseRealm {
      * new object do not survive from the old one.
      */
     public void saveToDataBase (SAssignment assignment) {
+        boolean began = false;
         try {
 
             // This is read before the transaction starts. If it throws, no transaction is left
             // open.
             SProvider currentProvider = RealmUtils.getCurrentProvider();
             realm.beginTransaction();
+            began = true;
             realm.where(SAssignment.class)
                     .equalTo("id", assignment.getId())
                     .equalTo("providerIdentifier", currentProvider.getIdentifier())
@@ -38,6 +40,9 @@ public class MyAssignmentsRealm extends AssignmentsBaseRealm {
             realm.copyToRealmOrUpdate(assignment);
             realm.commitTransaction();
         } catch (Exception e) {
+            if (began && realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
             e.printStackTrace();
         }
     }
@@ -47,9 +52,11 @@ public class MyAssignmentsRealm extends AssignmentsBaseRealm {
      * removed, and an empty list clears everything for the provider.
      */
     public void saveToDataBase (ArrayList<SAssignment> assignments) {
+        boolean began = false;
         try {
             SProvider currentProvider = RealmUtils.getCurrentProvider();
             realm.beginTransaction();
+            began = true;
             realm.where(SAssignment.class)
                     .equalTo("providerIdentifier", currentProvider.getIdentifier())
                     .findAll()
@@ -60,6 +67,9 @@ public class MyAssignmentsRealm extends AssignmentsBaseRealm {
 
             realm.commitTransaction();
         } catch (Exception e) {
+            if (began && realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
             e.printStackTrace();
         }
     }
