@@ -228,6 +228,7 @@ public class NotificationsPresenter extends AbstractPresenter implements
 
     private void startActivityForMultipleEvents() {
 
+        getAssignmentsForExpand = false;
         getAssignmentsFromApi();
     }
 
