@@ -46,8 +46,6 @@ public class NotificationsRealm extends BaseRealmGetCurrentProvider {
 						.findAll();
 				if (sMessages != null)
 					sMessages.deleteAllFromRealm();
-
-				realm.close();
 			});
 
 		} catch (Exception e) {
@@ -83,8 +81,6 @@ public class NotificationsRealm extends BaseRealmGetCurrentProvider {
 								.findAll();
 
 						sMessages.deleteAllFromRealm();
-
-						realm.close();
 					});
 				}
 			}
@@ -176,8 +172,6 @@ public class NotificationsRealm extends BaseRealmGetCurrentProvider {
 			RealmResults<SMessage> realmSorted = getSortedNotificationsSync(realm);
 
 			setNotificationsHeader(realm, realmSorted);
-
-			realm.close();
 		});
 	}
 
