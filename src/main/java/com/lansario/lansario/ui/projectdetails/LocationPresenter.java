@@ -101,10 +101,10 @@ public class LocationPresenter extends AbstractPresenter implements LocationCont
     private void prepareLocationCoordinates() {
         String searchLocation;
         try {
-            // Reinterprets the UTF-8 bytes as ISO-8859-1, so non-ASCII characters turn into
-            // multi-character sequences. If that fails, an empty string is used, which the
+            // Encodes and decodes the text as UTF-8, so non-ASCII characters are kept as they
+            // are. If that fails, an empty string is used, which the
             // geocoding task turns into a null result and so a web API lookup.
-            searchLocation = new String(location.getBytes("UTF-8"), "ISO-8859-1");
+            searchLocation = new String(location.getBytes("UTF-8"), "UTF-8");
         } catch (UnsupportedEncodingException | NullPointerException | IllegalStateException e) {
             e.printStackTrace();
             searchLocation = "";
