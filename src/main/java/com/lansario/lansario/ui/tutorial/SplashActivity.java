@@ -54,7 +54,7 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             // update app
             RealmUtils.setSavedVersion(275);
-            finish();
+            startNormal();
         }
     }
 
