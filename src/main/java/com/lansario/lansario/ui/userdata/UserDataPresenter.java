@@ -379,6 +379,7 @@ public class UserDataPresenter extends BaseFileUploadPresenter implements UserDa
      */
     private void uploadFiles(List<DObjectToSave> filesObjectsToSave) {
 
+        int startedUploads = 0;
         for(DObjectToSave file: filesObjectsToSave) {
 
             SUploadFileResult sUploadFileResult = (SUploadFileResult)file.getValue();
@@ -402,6 +403,7 @@ public class UserDataPresenter extends BaseFileUploadPresenter implements UserDa
                         uploadFileCount++;
                     }
 
+                    startedUploads++;
                     new UploadFileRequest(this, imageInByte, sUploadFileResult.getName(),  file.getIdentifier(), sUploadFileResult.getMime()).execute();
 
                 } catch (IOException e) {
@@ -430,6 +432,7 @@ public class UserDataPresenter extends BaseFileUploadPresenter implements UserDa
                         }
 
                         Functions.logD(TAG, "Upload file url:  file name: bytes " + bytes.toString());
+                        startedUploads++;
                         new UploadFileRequest(this, bytes, fileName,  file.getIdentifier(), sUploadFileResult.getMime()).execute();
 
                     } catch (FileNotFoundException e) {
@@ -440,6 +443,10 @@ public class UserDataPresenter extends BaseFileUploadPresenter implements UserDa
                 }
             }
         } //for
+
+        if(startedUploads == 0) {
+            callSaveRequest(valuesToSave);
+        }
     }
 
     @Override
@@ -449,7 +456,7 @@ public class UserDataPresenter extends BaseFileUploadPresenter implements UserDa
 
             SUploadFileResult sUploadFileResult = (SUploadFileResult)file.getValue();
 
-            if(!TextUtils.isEmpty(sUploadFileResult.getPath())) {
+            if(!TextUtils.isEmpty(sUploadFileResult.getPath()) || sUploadFileResult.getUri() != null) {
                 if(file.getIdentifier().compareTo(fileResult.getDynamicFieldId()) == 0) {
                     // The leading comma assumes valuesToSave already has content. That holds
                     // because each file field wrote an empty pair in save().
