@@ -160,6 +160,7 @@ public class WorkDataTest {
     public void clientSignsWithNameEmailAndSignature() {
         StubServer server = TestHost.server();
         WorkdataActivity workData = openWorkData(server);
+        ((EditText) workData.findViewById(R.id.et_add_worktimes_remarks)).setText("Stayed to clear the bar.");
         workData.findViewById(R.id.btnApproveWorkData).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // the sign form is laid out
         EditText email = workData.findViewById(R.id.etEmailSignWorkData);
@@ -181,6 +182,8 @@ public class WorkDataTest {
         assertEquals("anna.keller@lakeside.example", signed.get("contact_email").getAsString());
         assertFalse(signed.get("client_name").getAsString().isEmpty());
         assertFalse(signed.get("signature").getAsString().isEmpty());
-        assertEquals(105, signed.getAsJsonArray("work_times_proposals").get(0).getAsJsonObject().get("assignment_id").getAsInt());
+        JsonObject times = signed.getAsJsonArray("work_times_proposals").get(0).getAsJsonObject();
+        assertEquals(105, times.get("assignment_id").getAsInt());
+        assertEquals("Stayed to clear the bar.", times.get("remarks").getAsString());
     }
 }

@@ -222,11 +222,10 @@ public class WorkdataPresenter extends BaseFileUploadPresenter implements Workda
 
     /**
      * Fills an empty break start with the given time and shows it, so the picker opens there
-     * instead of at the current time. The value must not be null when the break start is empty,
-     * because its fields are read directly.
+     * instead of at the current time. A null value leaves the break start empty.
      */
     private void setBreakStartDefaultValue(LocalDateTime valueToSet) {
-        if (mWorkTimeProposal.getBreakStart() == null) {
+        if (mWorkTimeProposal.getBreakStart() == null && valueToSet != null) {
             mWorkTimeProposal.setBreakStart(valueToSet);
             mView.setBreakStartTime(LocalDateTimeFormatter.transformIntTimeToString(valueToSet.getHour(), valueToSet.getMinute()));
             // Month is converted back to the picker's 0-based form, the same way as in
@@ -236,7 +235,7 @@ public class WorkdataPresenter extends BaseFileUploadPresenter implements Workda
     }
 
     private void setBreakEndDefaultValue(LocalDateTime valueToSet) {
-        if (mWorkTimeProposal.getBreakEnd() == null) {
+        if (mWorkTimeProposal.getBreakEnd() == null && valueToSet != null) {
             mWorkTimeProposal.setBreakEnd(valueToSet);
             mView.setBreakEndTime(LocalDateTimeFormatter.transformIntTimeToString(valueToSet.getHour(), valueToSet.getMinute()));
             mView.setBreakEndDate(LocalDateTimeFormatter.transformIntDateToString(valueToSet.getYear(), valueToSet.getMonthValue() - 1, valueToSet.getDayOfMonth()));
@@ -322,6 +321,7 @@ public class WorkdataPresenter extends BaseFileUploadPresenter implements Workda
      * read is logged and skipped without touching the counter.
      */
     private void uploadFiles() {
+        boolean started = false;
         for (SUploadFileResult result : mView.getFilesToUpload()) {
             Uri uri = result.getUri();
             if (uri != null) {
@@ -338,6 +338,7 @@ public class WorkdataPresenter extends BaseFileUploadPresenter implements Workda
                     }
                     mUploadFileRequest = new UploadFileRequest(this, baos.toByteArray(), result.getName(), result.getMime());
                     mUploadFileRequest.execute();
+                    started = true;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -360,11 +361,15 @@ public class WorkdataPresenter extends BaseFileUploadPresenter implements Workda
                         }
                         mUploadFileRequest = new UploadFileRequest(this, fileContent, fileName, result.getMime());
                         mUploadFileRequest.execute();
+                        started = true;
                     } catch (OutOfMemoryError | IOException e) {
                         e.printStackTrace();
                     }
                 }
             }
+        }
+        if (!started) {
+            startPostRequests();
         }
     }
 
@@ -1065,7 +1070,7 @@ public class WorkdataPresenter extends BaseFileUploadPresenter implements Workda
                         mWorkTimeProposal.getEnd() != null ? LocalDateTimeFormatter.formatLocalDateTimeToString(mWorkTimeProposal.getEnd()) : "",
                         mWorkTimeProposal.getBreakStart() != null ? LocalDateTimeFormatter.formatLocalDateTimeToString(mWorkTimeProposal.getBreakStart()) : null,
                         mWorkTimeProposal.getBreakEnd() != null ? LocalDateTimeFormatter.formatLocalDateTimeToString(mWorkTimeProposal.getBreakEnd()) : null,
-                        mWorkDataRemarks == null ? "" : mWorkDataRemarks,
+                        mWorkTimesRemarks == null ? "" : mWorkTimesRemarks,
                         "employee_mobile_app"
                 )
         );
