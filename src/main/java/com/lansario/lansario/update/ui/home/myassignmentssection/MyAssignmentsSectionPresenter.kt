@@ -341,7 +341,7 @@ class MyAssignmentsSectionPresenter(
 
         val provider = getCurrentProvider()
         // When offline or with no current provider nothing is requested, and the loading dialog
-        // shown by refreshAssignmentWithDelay stays open.
+        // shown by refreshAssignmentWithDelay is dismissed.
         if (isOnline(context) && provider != null) {
 
             val request = mapOf("open-actions-data" to "")
@@ -381,6 +381,8 @@ class MyAssignmentsSectionPresenter(
                         dismissLoadingDialog()
                     }
                 }).execute()
+        } else {
+            dismissLoadingDialog()
         }
     }
 
