@@ -205,7 +205,7 @@ class NfcScannerActivity : ParentActivity(R.layout.activity_scanner_nfc) {
             tvNfcPermissionDeniedTitle.isVisible = true
             tvNfcPermissionDeniedDescription.isVisible = true
             mbtOpenSettings.isVisible = true
-            btnPermissionScanQr.isInvisible = true
+            btnPermissionScanQr.isVisible = true
         }
     }
 
@@ -216,7 +216,7 @@ class NfcScannerActivity : ParentActivity(R.layout.activity_scanner_nfc) {
             ivBackground.isVisible = true
             ivScanLogo.isVisible = true
             tvScanHint.isVisible = true
-            btnScanQr.isInvisible = true
+            btnScanQr.isVisible = true
             tvNfcPermissionDeniedTitle.isVisible = false
             tvNfcPermissionDeniedDescription.isVisible = false
             mbtOpenSettings.isVisible = false
