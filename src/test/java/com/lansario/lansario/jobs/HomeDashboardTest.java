@@ -58,6 +58,20 @@ public class HomeDashboardTest {
         TestHost.waitUntil(() -> assignmentLoads(server) > loads);
     }
 
+    /** After an update (an older version saved) the launcher saves the new one and opens Home. */
+    @Test
+    public void launcherOpensHomeAfterAnUpdate() {
+        TestHost.server();
+        TestHost.playServicesPresent();
+        ProfileTest.connectJane();
+        RealmUtils.setSavedVersion(274);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent toMain = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        assertEquals(275, RealmUtils.getSavedVersion());
+    }
+
     private static long assignmentLoads(StubServer server) {
         return server.received().stream()
                 .filter(r -> r.method().equals("GET") && r.path().endsWith("/assignments"))

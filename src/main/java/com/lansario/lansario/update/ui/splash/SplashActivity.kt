@@ -42,20 +42,21 @@ class SplashActivity : AppCompatActivity() {
      */
     private fun checkFirstRun() {
         val savedVersion = RealmUtils.getSavedVersion()
-        // The first launch of a new build never navigates. It stores 275 and finishes, so the next
-        // launch takes the normal path.
+        // The first launch of a new build stores 275, so later launches compare against it.
         val newVersion = 275
         if (newVersion == savedVersion) {
             startNormal()
         } else {
             // -1 from storage means no version was saved yet, so only a fresh install sees the
-            // welcome screen. An upgrade just records the new version.
+            // welcome screen. An upgrade records the new version and takes the normal path.
+            RealmUtils.setSavedVersion(newVersion)
             if (savedVersion == -1) {
                 val intent = Intent(this, WelcomeActivity::class.java)
                 startActivity(intent)
+                finish()
+            } else {
+                startNormal()
             }
-            RealmUtils.setSavedVersion(newVersion)
-            finish()
         }
     }
 
