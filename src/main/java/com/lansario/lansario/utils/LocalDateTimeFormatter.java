@@ -49,11 +49,11 @@ public class LocalDateTimeFormatter {
     }
 
     /**
-     * The day of month is not set, so it stays at today's day; a day past the end of the target
-     * month rolls into the next month (day 31 with month 1 gives March in a lenient Calendar).
+     * The day of month is set to 1, so the result always stays in the target month.
      */
     public static String transformIntDateToStringWithoutDay(int year, int month) {
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.MONTH, month);
 
