@@ -45,7 +45,14 @@ public class ScrollFabBehavior extends FloatingActionButton.Behavior {
         // repeated hide or show calls.
         if (dyConsumed > 0 && child.getVisibility() == View.VISIBLE) {
             Functions.logD("Fab","------ hide -----");
-            child.hide();
+            child.hide(new FloatingActionButton.OnVisibilityChangedListener() {
+                @Override
+                public void onHidden(FloatingActionButton fab) {
+                    super.onHidden(fab);
+                    // INVISIBLE rather than GONE so the FAB keeps receiving nested scroll events.
+                    fab.setVisibility(View.INVISIBLE);
+                }
+            });
         }
         else if (dyConsumed < 0 && child.getVisibility() != View.VISIBLE) {
             Functions.logD("Fab","------ show -----");
