@@ -153,10 +153,15 @@ public class ExpendableLinearLayout extends LinearLayout {
         a.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
-                // Also hides the view after the duration on a separate timer, so it ends up GONE
-                // even if the last animation frame is never applied.
+                // Also hides the view after the duration on a separate timer, unless it has been
+                // expanded again meanwhile, so it ends up GONE even if the last animation frame is
+                // never applied.
                 new Handler(Looper.getMainLooper())
-                        .postDelayed(() -> setVisibility(View.GONE), duration);
+                        .postDelayed(() -> {
+                            if (!isExpanded) {
+                                setVisibility(View.GONE);
+                            }
+                        }, duration);
                 if (onAnimationStartListener != null) {
                     onAnimationStartListener.onAnimationStart(false);
                 }
