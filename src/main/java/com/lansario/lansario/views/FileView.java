@@ -89,9 +89,10 @@ public class FileView extends LinearLayout {
         if (uploadFileResult.getUri() != null) {
             Uri fileUri;
             fileUri = uploadFileResult.getUri();
-            // The MIME string goes through the extension check, so it is only treated as an image
-            // if it has a dot followed by a known image extension.
-            if (isSupportedImage(uploadFileResult.getMime())) {
+            // The MIME string is mapped to its extension, which then goes through the extension
+            // check.
+            if (isSupportedImageExtension(MimeTypeMap.getSingleton()
+                    .getExtensionFromMimeType(uploadFileResult.getMime()))) {
                 mRlAttachmentImageContainer.setVisibility(View.VISIBLE);
                 LoadImageUtils.loadLocalImage(mIvAttachmentImage, fileUri);
             } else {

@@ -136,8 +136,8 @@ public class AddAbsenceTest {
         Intent toGallery = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, toGallery.getAction());
         shadowOf(add).receiveResult(toGallery, Activity.RESULT_OK, new Intent().setData(photoUri));
-        TestHost.waitUntil(() -> add.findViewById(R.id.ll_add_timestamp_attachment_file_container).getVisibility() == View.VISIBLE);
-        assertEquals("sick_note.png", ((TextView) add.findViewById(R.id.tv_add_timestamp_attachment_file_name)).getText().toString());
+        TestHost.waitUntil(() -> add.findViewById(R.id.rl_add_timestamp_attachment_image_container).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, add.findViewById(R.id.ll_add_timestamp_attachment_file_container).getVisibility());
 
         add.findViewById(R.id.btnSave).performClick();
         TestHost.waitUntil(add::isFinishing);

@@ -98,7 +98,7 @@ public class TimestampsTest {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(add).receiveResult(camera, Activity.RESULT_OK, null);
-        TestHost.waitUntil(() -> add.findViewById(R.id.ll_add_timestamp_attachment_file_container).isShown());
+        TestHost.waitUntil(() -> add.findViewById(R.id.rl_add_timestamp_attachment_image_container).isShown());
 
         int before = server.received().size();
         add.findViewById(R.id.btnSave).performClick();
