@@ -129,7 +129,9 @@ public class WorkdataDynamicView extends LinearLayout {
             mTxtName.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mCbCheckbox.performClick();
+                    if (mCbCheckbox.isEnabled()) {
+                        mCbCheckbox.performClick();
+                    }
                 }
             });
 
@@ -158,7 +160,7 @@ public class WorkdataDynamicView extends LinearLayout {
             mClickableView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mCbCheckbox.getVisibility() == VISIBLE && !mCbCheckbox.isChecked()) {
+                    if (mCbCheckbox.getVisibility() == VISIBLE && mCbCheckbox.isEnabled() && !mCbCheckbox.isChecked()) {
                         mCbCheckbox.performClick();
                     }
                 }
