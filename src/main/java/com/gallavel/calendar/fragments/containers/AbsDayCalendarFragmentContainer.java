@@ -21,14 +21,20 @@ public abstract class AbsDayCalendarFragmentContainer extends BaseCalendarFragme
     private static final String TAG = AbsDayCalendarFragmentContainer.class.getSimpleName();
 
     /**
-     * hasChanged is forced to true so notifyObservers delivers every scroll event without calling
-     * setChanged first; without this override java.util.Observable would drop all notifications.
+     * hasChanged is forced to true and notifyObservers(Object) calls setChanged first, so every
+     * scroll event is delivered; java.util.Observable otherwise drops notifications.
      */
     private Observable mObservable = new Observable() {
 
         @Override
         public boolean hasChanged() {
             return true;
+        }
+
+        @Override
+        public void notifyObservers(Object arg) {
+            setChanged();
+            super.notifyObservers(arg);
         }
     };
 
