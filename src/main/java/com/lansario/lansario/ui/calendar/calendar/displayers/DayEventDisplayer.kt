@@ -517,9 +517,8 @@ open class DayEventDisplayer : AbsDayEventDisplayer<Event> {
             mPaintSelectedCell
         )
 
-        // The add icon is centred horizontally in the cell width measured from x 0, and vertically
-        // in the cell.
-        val centerX = cellRect.width() / 2
+        // The add icon is centred horizontally and vertically in the cell.
+        val centerX = cellRect.left + cellRect.width() / 2
         val centerY = cellRect.top + cellRect.height() / 2
         bitmapAdd?.let {
             canvas.drawBitmap(
