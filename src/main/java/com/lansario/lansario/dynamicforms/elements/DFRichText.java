@@ -71,9 +71,8 @@ public class DFRichText extends DFBase {
     }
 
     private Object getValue(){
-        // Stores the escaped text back into the field, so each call escapes text that was already
-        // escaped; newlines grow into more backslashes on repeated saves.
-        return text = escapeRichText(text);
+        // The escaped form is returned while the stored text stays as entered.
+        return escapeRichText(text);
     }
 
     public static String escapeRichText(String richText) {
