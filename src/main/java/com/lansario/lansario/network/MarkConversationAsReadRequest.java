@@ -142,8 +142,10 @@ public class MarkConversationAsReadRequest extends BaseRequest {
     private ArrayList<SMessage> prepareMessages(ArrayList<SMessage> messages) {
         for (SMessage message : messages) {
             message.setCreationDateTimestamp(Functions.getTimestampFromDateTimeString(message.getCreationDateString()));
-            // Reads the provider again per message; if it became null since execute, this throws.
-            message.setProviderIdentifier(presenter.getCurrentProvider().getIdentifier());
+            // Reads the provider again per message; if none is selected any more when the
+            // response arrives, the identifier stays null.
+            SProvider currentProvider = presenter.getCurrentProvider();
+            message.setProviderIdentifier(currentProvider != null ? currentProvider.getIdentifier() : null);
         }
 
         return messages;
