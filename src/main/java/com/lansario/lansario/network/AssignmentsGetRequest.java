@@ -106,6 +106,9 @@ public class AssignmentsGetRequest extends BaseRequest {
             // the result callback can still fire with no assignments.
             assignments = gson.fromJson(responseString, new TypeToken<ArrayList<SAssignment>>() {
             }.getType());
+            if (assignments == null) {
+                assignments = new ArrayList<>();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
             presenter.sendApiErrorToView("Get assignments parse error: " + ex.getMessage());
