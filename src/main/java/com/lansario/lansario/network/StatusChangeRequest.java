@@ -90,6 +90,9 @@ public class StatusChangeRequest extends BaseRequest{
             Gson gson = new Gson();
             // The response is expected to be a JSON array of assignments.
             assignments = gson.fromJson(response, new TypeToken<ArrayList<SAssignment>>(){}.getType());
+            if (assignments == null) {
+                assignments = new ArrayList<>();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             presenter.sendApiErrorToView("Change assignment parse error: " + e.getMessage());
