@@ -150,8 +150,9 @@ public class ProjectDetailsActivity extends ProjectDetailsParentActivity
     void onClickDirections(View view) {
         if (!isUiBlocked()) {
             setUiBlocked(true);
-            // With no connection the tap does nothing further here.
+            // With no connection the UI is unblocked again.
             if (Functions.isOnline(this, true)) locationPresenter.navigateMap();
+            else setUiBlocked(false);
         }
     }
 
@@ -160,6 +161,7 @@ public class ProjectDetailsActivity extends ProjectDetailsParentActivity
         if (!isUiBlocked()) {
             setUiBlocked(true);
             if (Functions.isOnline(this, true)) locationPresenter.openMap();
+            else setUiBlocked(false);
         }
     }
 
