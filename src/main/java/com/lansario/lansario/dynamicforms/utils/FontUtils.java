@@ -34,10 +34,7 @@ public class FontUtils {
         return avenirDemiCn;
     }
 
-    /**
-     * Despite its name, this returns the bold condensed face.
-     */
-    public static Typeface getHalter(Context context) {
+    public static Typeface getAvenirBoldCn(Context context) {
         if (avenirBoldCn == null){
             avenirBoldCn = getFont(context,"fonts/AvenirNextLTPro-BoldCn.otf");
         }
