@@ -604,16 +604,14 @@ public class AssignmentDetailsPresenter extends MyAssignmentsBasePresenter
                     new GetAssignmentDetailsRequestCallback(provider.getIdentifier(), provider.getToken(), params, String.valueOf(assignmentId), new GetAssignmentDetailsRequestCallback.Callback() {
                         @Override
                         public void onSuccess(SAssignment assignment) {
-                            // This flag is true when the refreshed assignment has no contract.
-                            // isConfirmed is true when the status is anything other than
-                            // CONFIRMED. The status is set to CONFIRMED only when all three flags
-                            // hold. In every other case the fetched assignment goes through the
-                            // same path as a status-change result.
-                            final boolean hasContract = !assignment.hasContract();
+                            // The status is set to CONFIRMED only when all three flags hold. In
+                            // every other case the fetched assignment goes through the same path
+                            // as a status-change result.
+                            final boolean hasNoContract = !assignment.hasContract();
                             final boolean hasConfirm = assignment.hasConfirm();
-                            final boolean isConfirmed = assignment.getStatus() != Enums.Status.CONFIRMED.getState();
+                            final boolean isNotConfirmed = assignment.getStatus() != Enums.Status.CONFIRMED.getState();
 
-                            if (hasContract && hasConfirm && isConfirmed) {
+                            if (hasNoContract && hasConfirm && isNotConfirmed) {
                                 changeStatus(Collections.singletonList(assignment.getId()),
                                         assignmentDetailsView.getRemarks(), Enums.Status.CONFIRMED.getState());
                             } else {
@@ -622,7 +620,7 @@ public class AssignmentDetailsPresenter extends MyAssignmentsBasePresenter
                                 sendStatusChangeResult(assignments);
                             }
 
-                            if (hasContract) {
+                            if (hasNoContract) {
                                 assignmentDetailsView.showContractView();
                             }
 

@@ -353,8 +353,7 @@ class MyAssignmentsSectionPresenter(
                 object : GetAssignmentDetailsRequestCallback.Callback {
                     override fun onSuccess(assignment: SAssignment) {
                         val isConfirmed = assignment.status.equals(Status.CONFIRMED.state)
-                        // Despite its name, this is true when the assignment has no contract.
-                        val hasContract = !assignment.hasContract()
+                        val hasNoContract = !assignment.hasContract()
                         val hasConfirm = assignment.hasConfirm()
                         setColorDrawableAndTextForAssignment(assignment)
 
@@ -363,7 +362,7 @@ class MyAssignmentsSectionPresenter(
                         // An assignment with no contract pending and a confirm action that is not
                         // yet confirmed is confirmed automatically; otherwise only its open
                         // actions are updated locally.
-                        if (hasContract && hasConfirm && !isConfirmed)
+                        if (hasNoContract && hasConfirm && !isConfirmed)
                             changeStatus(
                                 listOf(assignment.id),
                                 "",
