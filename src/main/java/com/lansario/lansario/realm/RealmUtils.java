@@ -160,9 +160,9 @@ public class RealmUtils {
             // Each following notification gets a header depending on the one before it
             for (int i = 1; i < notifications.size(); i++) {
                 SMessage currentNotification = notifications.get(i);
-                // Despite its name, this is the previous, newer element at i-1.
-                SMessage nextNotification = notifications.get(i-1);
-                boolean setNotificationHeader = Functions.isNotificationOrMessageHeader(currentNotification.getCreationDateTimestamp(), nextNotification.getCreationDateTimestamp());
+                // The previous, newer element at i-1.
+                SMessage previousNotification = notifications.get(i-1);
+                boolean setNotificationHeader = Functions.isNotificationOrMessageHeader(currentNotification.getCreationDateTimestamp(), previousNotification.getCreationDateTimestamp());
                 currentNotification.setHeader(setNotificationHeader);
                 realm.copyToRealmOrUpdate(currentNotification);
             }

@@ -67,11 +67,10 @@ public class ConversationAdapter extends RecyclerView.Adapter<ConversationAdapte
         Typeface messageSenderNameTypeface = isMessageRead ? FontUtils.getAvenirCn(context) : FontUtils.getAvenirMediumCn(context);
         viewHolder.tvMessageSenderName.setTypeface(messageSenderNameTypeface);
 
-        // Despite its name, this is true for every row except the final position; it feeds the
-        // "replied" label.
-        boolean isUserLastMessageSender = position != (data.size() - 1);
+        // True for every row except the final position; it feeds the "replied" label.
+        boolean isNotTheLastMessage = position != (data.size() - 1);
 
-        SpannableStringBuilder senderText = getSenderName(message, isUserLastMessageSender, isMessageRead);
+        SpannableStringBuilder senderText = getSenderName(message, isNotTheLastMessage, isMessageRead);
         viewHolder.tvMessageSenderName.setText(senderText);
 
         //creation date

@@ -214,10 +214,9 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         if (project == null) return;
 
         List<SAssignment> assignments = project.getAssignments();
-        // Despite the name, this is true when there are no assignments, and then the raw message
-        // HTML is shown instead.
-        boolean eventContentAvailable = assignments == null || assignments.size() <= 0;
-        holder.webView.setVisibility(eventContentAvailable ? View.VISIBLE : View.GONE);
+        // With no assignments the raw message HTML is shown instead.
+        boolean hasNoAssignments = assignments == null || assignments.size() <= 0;
+        holder.webView.setVisibility(hasNoAssignments ? View.VISIBLE : View.GONE);
 
         Enums.Status status = Enums.Status.getStatusByState(project.getStatus());
         holder.tvLabel.setBackgroundResource(status.getDrawableId());
