@@ -3,7 +3,7 @@ package com.lansario.lansario.ui.eventinvitations;
 import com.lansario.lansario.model.SAssignment;
 import com.lansario.lansario.ui.eventinvitations.adapters.EventInvitationsGroup;
 import com.lansario.lansario.ui.eventinvitations.adapters.EventInvitationsProject;
-import com.lansario.lansario.ui.eventinvitations.adapters.SortEventInvitationProjectsName;
+import com.lansario.lansario.ui.eventinvitations.adapters.SortEventInvitationProjectsByStart;
 import com.lansario.lansario.ui.eventinvitations.adapters.SortProjectInvitations;
 
 import java.util.ArrayList;
@@ -67,8 +67,8 @@ public class ProjectGroupHelper {
             groups.add(group);
         }
 
-        // Groups are ordered by project name through SortEventInvitationProjectsName.
-        Collections.sort(groups, new SortEventInvitationProjectsName());
+        // Groups are ordered by the start of their first project.
+        Collections.sort(groups, new SortEventInvitationProjectsByStart());
 
         return groups;
     }

@@ -4,10 +4,9 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Despite the name, it orders groups by the first project's start timestamp. Empty or null groups
- * compare equal.
+ * Orders groups by the first project's start timestamp. Empty or null groups compare equal.
  */
-public class SortEventInvitationProjectsName implements Comparator<EventInvitationsGroup<EventInvitationsProject>> {
+public class SortEventInvitationProjectsByStart implements Comparator<EventInvitationsGroup<EventInvitationsProject>> {
     @Override
     public int compare(EventInvitationsGroup<EventInvitationsProject> lhs, EventInvitationsGroup<EventInvitationsProject> rhs) {
         List<EventInvitationsProject> assignmentInvitationsLeft = lhs.getInvitations();
