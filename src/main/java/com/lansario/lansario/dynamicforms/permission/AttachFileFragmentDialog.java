@@ -315,7 +315,7 @@ public class AttachFileFragmentDialog extends DialogFragment {
 
                 // The value fetched here is treated as an extension and looked up again below; if
                 // that lookup fails the MIME becomes null.
-                String extension = new UriUtils().getFileMimeType(uri,getContext());
+                String extension = new UriUtils().getFileExtension(uri,getContext());
                 sdFileAttachResult.setMime(extension);
 
                 if (!TextUtils.isEmpty(extension)) {

@@ -10,11 +10,11 @@ import java.io.File;
 public class UriUtils {
 
     /**
-     * Despite the name, returns the file extension of the Uri (e.g. "jpg"), which the caller then
-     * turns into a MIME type: for a content Uri it comes from the type the provider reports, for
-     * other Uris from the path. Null when it cannot be told.
+     * Returns the file extension of the Uri (e.g. "jpg"), which the caller then turns into a MIME
+     * type: for a content Uri it comes from the type the provider reports, for other Uris from the
+     * path. Null when it cannot be told.
      */
-    public String getFileMimeType(Uri uri, Context context) {
+    public String getFileExtension(Uri uri, Context context) {
         if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
             String mimeType = context.getContentResolver().getType(uri);
             return mimeType == null ? null : MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType);
