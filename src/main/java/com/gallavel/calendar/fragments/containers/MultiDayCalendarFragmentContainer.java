@@ -384,15 +384,14 @@ public abstract class MultiDayCalendarFragmentContainer extends BaseCalendarFrag
     /**
      * Fetches the neighbour of the given <b>cell</b> on the middle page.
      *
-     * @param isSuccessor If true, the cell before the given <b>cell</b> is returned, otherwise the
-     *                    cell after it.
-     * @param cell        The starting cell that is needed for the search.
+     * @param before If true, the cell before the given <b>cell</b> is returned, otherwise the
+     *               cell after it.
+     * @param cell   The starting cell that is needed for the search.
      * @return The neighbour {@linkplain Cell}, or null if there is no middle page.
      */
-    private Cell getNeighbourCell(boolean isSuccessor, Cell cell) {
-        // Despite the name, isSuccessor true asks the page for the cell before the given one.
+    private Cell getNeighbourCell(boolean before, Cell cell) {
         MultiDayFragmentCalendarPage currentView = getMiddlePage();
-        return currentView != null ? currentView.getNeighbourCell(isSuccessor, cell) : null;
+        return currentView != null ? currentView.getNeighbourCell(before, cell) : null;
     }
 
     /**

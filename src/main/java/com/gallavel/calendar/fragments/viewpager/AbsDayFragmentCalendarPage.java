@@ -262,14 +262,13 @@ public abstract class AbsDayFragmentCalendarPage<T extends IEvent> extends BaseF
     /**
      * Fetches the neighbour of the given <b>cell</b> in the calendar view.
      *
-     * @param isSuccessor If true, the cell before the given <b>cell</b> is returned, otherwise the
-     *                    cell after it.
-     * @param cell        The starting cell that is needed for the search.
+     * @param before If true, the cell before the given <b>cell</b> is returned, otherwise the
+     *               cell after it.
+     * @param cell   The starting cell that is needed for the search.
      * @return The neighbour {@linkplain Cell}, or null if there is no calendar view.
      */
-    public Cell getNeighbourCell(boolean isSuccessor, Cell cell) {
-        // isSuccessor true returns the cell before, false the cell after.
-        return mCalendarView == null ? null : isSuccessor ? mCalendarView.getCellBefore(cell) : mCalendarView.getCellAfter(cell);
+    public Cell getNeighbourCell(boolean before, Cell cell) {
+        return mCalendarView == null ? null : before ? mCalendarView.getCellBefore(cell) : mCalendarView.getCellAfter(cell);
     }
 
     /**
