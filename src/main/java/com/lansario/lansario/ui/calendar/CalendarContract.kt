@@ -18,10 +18,7 @@ interface CalendarContract {
 
     interface Presenter : BaseGeneralPresenter {
         fun busyDatesResult(busyDates: List<SBusyDate>)
-        /**
-         * Receives special dates even though the parameter is named busyDates.
-         */
-        fun specialDatesResult(busyDates: List<SSpecialDate>)
+        fun specialDatesResult(specialDates: List<SSpecialDate>)
         /**
          * The delete type decides which absences are removed along with this one.
          */

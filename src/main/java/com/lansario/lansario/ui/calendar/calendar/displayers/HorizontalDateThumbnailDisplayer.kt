@@ -21,7 +21,7 @@ class HorizontalDateThumbnailDisplayer(context: Context) : HorizontalDayThumbnai
 
     companion object {
         private val TEXT_SIZE_DAY = 10f
-        private const val TEXT_SIZE_DATE_SP = 16f
+        private const val TEXT_SIZE_DATE = 16f
         private const val TEXT_SIZE_DATE_INITIAL_SP = 10f
         private const val PADDING_BETWEEN_TEXT_DP = 5f
     }
@@ -52,9 +52,8 @@ class HorizontalDateThumbnailDisplayer(context: Context) : HorizontalDayThumbnai
 
     private fun init(context: Context) {
         val txtSizeDays = UIUtils.dpToPx(context, TEXT_SIZE_DAY)
-        val txtSizeDates = UIUtils.dpToPx(context, TEXT_SIZE_DATE_SP)
-        // Both sizes go through dpToPx although this constant's name says sp, so these labels do
-        // not follow the user's font scale.
+        val txtSizeDates = UIUtils.dpToPx(context, TEXT_SIZE_DATE)
+        // Both sizes go through dpToPx, so these labels do not follow the user's font scale.
         val tfFirst: Typeface? =
             ResourcesCompat.getFont(context, R.font.avenirnextltpro_demi_cn)
         val tfSecond: Typeface? =

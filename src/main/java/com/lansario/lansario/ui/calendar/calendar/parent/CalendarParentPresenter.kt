@@ -100,9 +100,9 @@ open class CalendarParentPresenter(calendarView: CalendarParentContract.View) : 
         convertSpecialDatesToCalendarEvents(realm.getSpecialDates(startTime, endTime))
     }
 
-    private fun convertSpecialDatesToCalendarEvents(busyDates: RealmResults<SSpecialDate>?) {
-        if (busyDates != null) {
-            busyDates.forEach { date ->
+    private fun convertSpecialDatesToCalendarEvents(specialDates: RealmResults<SSpecialDate>?) {
+        if (specialDates != null) {
+            specialDates.forEach { date ->
                 events.add(SpecialDateToCalendarMapper(calendarView.getViewContext()).transform(date))
             }
         }
