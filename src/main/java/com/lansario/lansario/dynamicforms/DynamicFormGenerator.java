@@ -373,10 +373,10 @@ public class DynamicFormGenerator {
         savedObject = element.getSavedValue();
         break;
       case DF_CHECKBOX:
-        Object valuesb = element.getSavedValue();
-        if (valuesb != null) {
+        Object savedValue = element.getSavedValue();
+        if (savedValue != null) {
           // The checkbox value is sent as 1 or 0. A null saved value stays null.
-          savedObject = (boolean) valuesb ? 1 : 0;
+          savedObject = (boolean) savedValue ? 1 : 0;
         }
         break;
       default:

@@ -766,16 +766,16 @@ public class SAssignment extends RealmObject implements InvitationsChildCapable,
      * decimal separator. For example, "12.5" becomes "12,50".
      */
     public String getPayAmountString() {
-        double pa;
+        double amount;
         // Double.parseDouble throws on null as well as on text it cannot parse. Catching Exception
         // covers both cases, and the amount then falls back to 0.0.
         try {
-            pa = Double.parseDouble(realmGet$payAmount());
+            amount = Double.parseDouble(realmGet$payAmount());
         } catch (Exception e) {
             e.printStackTrace();
-            pa = 0.0;
+            amount = 0.0;
         }
-        return String.format(Locale.GERMANY, "%.2f", pa);
+        return String.format(Locale.GERMANY, "%.2f", amount);
     }
 
     /**

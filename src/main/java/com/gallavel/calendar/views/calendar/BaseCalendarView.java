@@ -817,7 +817,7 @@ public abstract class BaseCalendarView extends BaseView {
         // Starts at -1 so that the first column index used, 0, replaces it and a group of one
         // event gets a column count of 1.
         int maxIndex = -1;// we start out at -1 because we test against an index that is always at least 0
-        int oc = 0;
+        int openEventCount = 0;
         int maxSize = 0;
         for (int i = 0; i < timeArray.size(); i++) {
             EventTime eventTime = timeArray.get(i);
@@ -839,7 +839,7 @@ public abstract class BaseCalendarView extends BaseView {
                 // This indicates a maxcolumn overflow! We simply discard the event if there are too many to lay out.
                 if (emptyIndex != maxColumns) {
                     emptyColumns[emptyIndex] = true;
-                    oc++;
+                    openEventCount++;
                     if (emptyIndex > maxIndex) {
                         maxIndex = emptyIndex;
                     }
@@ -858,7 +858,7 @@ public abstract class BaseCalendarView extends BaseView {
                     // each of its events, from maxSize to the end of the list, gets maxIndex + 1
                     // columns. Example: three events overlapping in columns 0, 1 and 0 all get a
                     // column count of 2.
-                    if (--oc <= 0) {
+                    if (--openEventCount <= 0) {
                         // all the events of the finished group of overlaps get the same column count
                         for (int k = maxSize; k < events.size(); k++) {
                             events.get(k).setColumnCount(maxIndex + 1);

@@ -9,5 +9,5 @@ public interface OnCalendarComputeDoneListener {
     /**
      * Receives the view that finished, so one listener can serve several calendar views.
      */
-    void onDone(IBaseView _odcv);
+    void onDone(IBaseView view);
 }

@@ -19,13 +19,13 @@ public class DFNumericalInput extends DFInputBase {
 
     @Override
     public View getView() {
-        View pahView = super.getView();                     /* Get the layout from super */
+        View view = super.getView();                     /* Get the layout from super */
         // Raw input type is set after the input type so the keyboard is numeric while decimal
         // input is still accepted.
         textView.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
         textView.setRawInputType(InputType.TYPE_CLASS_NUMBER);
         textView.setSingleLine(true);
-        return pahView;
+        return view;
     }
 
 

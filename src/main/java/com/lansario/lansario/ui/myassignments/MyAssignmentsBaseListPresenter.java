@@ -355,16 +355,16 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
         if (!isUiBlocked()) {
             setUiBlocked(true);
             // Only the id and status are copied into the assignment passed to the details screen.
-            SAssignment ass = new SAssignment();
-            ass.setId(assignment.getId());
-            ass.setStatus(assignment.getStatus());
+            SAssignment archivedAssignment = new SAssignment();
+            archivedAssignment.setId(assignment.getId());
+            archivedAssignment.setStatus(assignment.getStatus());
             // A null context still blocks the UI and records the assignment, but no screen is
             // opened.
             if (activity != null) {
                 if (isArchived) {
-                    AssignmentDetailsActivity.openArchivedDetails(activity, ass, true);
+                    AssignmentDetailsActivity.openArchivedDetails(activity, archivedAssignment, true);
                 } else {
-                    AssignmentDetailsActivity.openFromInvitations(activity, ass, true);
+                    AssignmentDetailsActivity.openFromInvitations(activity, archivedAssignment, true);
                 }
             }
         }

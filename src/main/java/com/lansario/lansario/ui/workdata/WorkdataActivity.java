@@ -106,7 +106,7 @@ public class WorkdataActivity extends ParentActivity
     @BindView(R.id.txtEmailError)
     CustomTextViewFont txtEmailError;
     @BindView(R.id.txtEmployeeName)
-    CustomTextViewFont txtEmployeeBName;
+    CustomTextViewFont txtEmployeeName;
     @BindView(R.id.etClientNameSignWorkData)
     CustomEditText etClientNameSignWorkData;
     @BindView(R.id.txtClientNameError)
@@ -464,7 +464,7 @@ public class WorkdataActivity extends ParentActivity
                 // With a missing first or last name, string concatenation puts the text "null"
                 // into the shown name.
                 String employeeName = employee.getFirstName() + " " + employee.getLastName();
-                txtEmployeeBName.setText(employeeName);
+                txtEmployeeName.setText(employeeName);
                 mPresenter.signWorkData.setEmployeeId(employee.getId());
             }
         }
