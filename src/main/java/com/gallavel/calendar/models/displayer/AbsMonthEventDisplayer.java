@@ -380,7 +380,7 @@ public class AbsMonthEventDisplayer<T extends IEvent> extends AbsDisplayer {
                 // Shifts the circle centre left by half the spare width, so each circle sits at
                 // the left of its slot instead of its middle.
                 int dx = (int) (rect.centerX() - ((rect.width() - size) / 2));
-                int dy = (int) rect.centerY();
+                int dy = rect.centerY();
                 float radius = diameter / 2;
 
                 paintEvent.setColor(child.getColor());

@@ -5,13 +5,13 @@ import com.lansario.lansario.model.SAssignment;
 import java.util.Comparator;
 
 /**
- * Ascending by getSortStart, cast to Long. A null value throws on compareTo.
+ * Ascending by getSortStart.
  */
 public class SortEventInvitations implements Comparator<SAssignment> {
     @Override
     public int compare(SAssignment lhs, SAssignment rhs) {
-        Long leftValue = (Long) lhs.getSortStart();
-        Long rightValue = (Long) rhs.getSortStart();
+        Long leftValue = lhs.getSortStart();
+        Long rightValue = rhs.getSortStart();
         return leftValue.compareTo(rightValue);
     }
 }

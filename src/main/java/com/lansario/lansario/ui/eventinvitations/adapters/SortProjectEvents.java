@@ -11,8 +11,8 @@ import java.util.Comparator;
 public class SortProjectEvents implements Comparator<EventInvitationsGroup<SAssignment>> {
     @Override
     public int compare(EventInvitationsGroup<SAssignment> eventInvitationsProjectGroup, EventInvitationsGroup<SAssignment> t1) {
-        Long time1 = (Long) eventInvitationsProjectGroup.getInvitations().get(0).getSortStart();
-        Long time2 = (Long) t1.getInvitations().get(0).getSortStart();
+        Long time1 = eventInvitationsProjectGroup.getInvitations().get(0).getSortStart();
+        Long time2 = t1.getInvitations().get(0).getSortStart();
 
         return time1.compareTo(time2);
     }

@@ -146,7 +146,7 @@ class CheckInsAdapter(
         ) {
             // This starts before any visibility change so that showing or hiding the action
             // buttons animates instead of jumping.
-            TransitionManager.beginDelayedTransition(viewBinding.root as ViewGroup)
+            TransitionManager.beginDelayedTransition(viewBinding.root)
             when (data.lastState) {
                 CheckInType.NONE -> bindNoneState(this, data, onStartWorkListener)
                 CheckInType.WORK_START -> bindWorkState(this, data, onStartBreakListener, onEndWorkListener)
