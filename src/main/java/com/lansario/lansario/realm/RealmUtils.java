@@ -77,10 +77,9 @@ public class RealmUtils {
     public static SProvider getCurrentProvider() {
         Realm realm = Realm.getDefaultInstance();
         // We search the provider marked as current
-        SProvider fetchRealmResult = realm.where(SProvider.class)
+        return realm.where(SProvider.class)
                 .equalTo("isCurrentProvider", true)
                 .findFirst();
-        return fetchRealmResult;
     }
 
     /**
@@ -180,9 +179,7 @@ public class RealmUtils {
                 .equalTo("providerIdentifier", getCurrentProvider().getIdentifier())
                 .endGroup().findAll();
 
-        RealmResults<SMessage> sortedNotifications = notificationRealmResults.sort("creationDateTimestamp", Sort.DESCENDING);
-
-        return sortedNotifications;
+        return notificationRealmResults.sort("creationDateTimestamp", Sort.DESCENDING);
     }
 
     /**

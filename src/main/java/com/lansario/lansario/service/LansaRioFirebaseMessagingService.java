@@ -141,8 +141,7 @@ public class LansaRioFirebaseMessagingService extends FirebaseMessagingService {
      * posted exactly 10 s apart share an id and the later replaces the earlier.
      */
     private int getUniqueId() {
-        int notificationNumber = (int) (System.currentTimeMillis() % 10000L);
-        return notificationNumber;
+        return (int) (System.currentTimeMillis() % 10000L);
     }
 
     private int getNotificationIcon() {

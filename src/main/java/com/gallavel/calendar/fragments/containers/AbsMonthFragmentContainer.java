@@ -99,9 +99,7 @@ public abstract class AbsMonthFragmentContainer extends BaseCalendarFragmentCont
 
         List<DayOfMonth> times = calendarPage.getTimes();
 
-        DayOfMonth day = times.get(0);
-
-        return day;
+        return times.get(0);
     }
 
     public DayOfMonth getLastCellFromContainer() {
@@ -114,9 +112,7 @@ public abstract class AbsMonthFragmentContainer extends BaseCalendarFragmentCont
 
         List<DayOfMonth> times = calendarPage.getTimes();
 
-        DayOfMonth day = times.get(times.size() - 1);
-
-        return day;
+        return times.get(times.size() - 1);
     }
 
     private long getMiddleOfMonth(ArrayList<DayOfMonth> days) {

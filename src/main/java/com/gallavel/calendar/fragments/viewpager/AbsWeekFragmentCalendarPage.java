@@ -45,9 +45,7 @@ public abstract class AbsWeekFragmentCalendarPage<T extends IEvent> extends Mult
     public long getSelectedStartingTime() {
 
         // This only delegates to the parent; it exists as a hook for subclasses to override.
-        long time = super.getSelectedStartingTime();
-
-        return time;
+        return super.getSelectedStartingTime();
 
     }
 

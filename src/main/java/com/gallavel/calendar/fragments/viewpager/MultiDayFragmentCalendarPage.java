@@ -310,19 +310,15 @@ public abstract class MultiDayFragmentCalendarPage<T extends IEvent> extends Bas
             return null;
         }
 
-        Cell firstCellForTime = mMultiDayCalendarView.getFirstCellForTime(hour, minute);
-
-        return firstCellForTime;
+        return mMultiDayCalendarView.getFirstCellForTime(hour, minute);
     }
 
-    public Cell getNeighbourCell(boolean columnBack, Cell cell) {
+    public Cell getNeighbourCell(boolean before, Cell cell) {
         if (mMultiDayCalendarView == null) {
             return null;
         }
 
-        Cell cellNeighbour = mMultiDayCalendarView.getNeighbourCell(columnBack, cell);
-
-        return cellNeighbour;
+        return mMultiDayCalendarView.getNeighbourCell(before, cell);
     }
 
     /**

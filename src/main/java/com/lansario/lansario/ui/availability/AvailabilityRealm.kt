@@ -95,18 +95,16 @@ class AvailabilityRealm : BaseRealmGetCurrentProvider() {
 
     val availabilities: List<SAvailability>
         get() {
-            val result = realm.where(SAvailability::class.java)
+            // Returns live managed results bound to this realm, not detached copies.
+            return realm.where(SAvailability::class.java)
                     .equalTo("employeeId", currentProvider!!.employee.id)
                     .findAll()
-            // Returns live managed results bound to this realm, not detached copies.
-            return result
         }
 
     val timeSlots: List<SAvailabilityTimeSlot>
         get() {
-            val result = realm.where(SAvailabilityTimeSlot::class.java)
+            return realm.where(SAvailabilityTimeSlot::class.java)
                     .findAll()
-            return result
         }
 
     val availabilityRequestsCount: Long

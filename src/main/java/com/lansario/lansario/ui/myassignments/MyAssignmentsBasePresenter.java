@@ -156,8 +156,7 @@ public class MyAssignmentsBasePresenter extends AbstractPresenter implements MyA
     private int getFinalAssignmentId(Integer assignmentId) {
         // A null argument falls back to the field; for example null with field 42 gives 42, while
         // 7 gives 7.
-        int idToUse = assignmentId != null ? assignmentId : MyAssignmentsBasePresenter.this.assignmentId;
-        return idToUse;
+        return assignmentId != null ? assignmentId : MyAssignmentsBasePresenter.this.assignmentId;
     }
 
 

@@ -148,15 +148,13 @@ public class NotificationsRealm extends BaseRealmGetCurrentProvider {
 		SProvider provider = getCurrentProvider();
 		String identifier = provider != null ? provider.getIdentifier() : "";
 
-		RealmResults<SMessage> sMessages = realm.where(SMessage.class)
+		return realm.where(SMessage.class)
 				.beginGroup()
 				.equalTo("type", "notification")
 				.equalTo("providerIdentifier", identifier)
 				.endGroup()
 				.findAll()
 				.sort("creationDateTimestamp", Sort.DESCENDING);
-
-		return sMessages;
 	}
 
 	void saveNotificationsToDataBase(ArrayList<SMessage> sMessages) {

@@ -39,8 +39,7 @@ public class UserDataFragment extends ParentRealmFragment implements UserDataCon
     private DynamicFormGenerator dynamicFormGenerator;
 
     public static UserDataFragment newInstance() {
-        UserDataFragment fragment = new UserDataFragment();
-        return fragment;
+        return new UserDataFragment();
     }
 
     /**

@@ -131,8 +131,7 @@ public abstract class EventInvitationsBaseAdapter<S extends EventInvitationsGrou
         // Groups use an empty placeholder view, so the header views in GroupViewHolder are not
         // found here.
         View empty = new View(parent.getContext());
-        GroupViewHolder vh = new GroupViewHolder(empty);
-        return vh;
+        return new GroupViewHolder(empty);
     }
 
     @Override
@@ -420,8 +419,7 @@ public abstract class EventInvitationsBaseAdapter<S extends EventInvitationsGrou
     }
 
     protected String getDateToDisplay(SAssignment sAssignment) {
-        String dateToDisplay = Functions.getDateWithDaysForAssignment(sAssignment.getSortStart(), sAssignment.getSortEnd());
-        return dateToDisplay;
+        return Functions.getDateWithDaysForAssignment(sAssignment.getSortStart(), sAssignment.getSortEnd());
     }
 
     protected abstract List<EventInvitationsGroup<T>> getGroupedItems(List<SAssignment> response);

@@ -108,8 +108,7 @@ public class EventInvitationsProjectAdapter extends EventInvitationsBaseAdapter<
     @Override
     public SwipeViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int i) {
         final View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_invitations, viewGroup, false);
-        final ProjectChildViewHolder holder = new ProjectChildViewHolder(row);
-        return holder;
+        return new ProjectChildViewHolder(row);
     }
 
     @Override

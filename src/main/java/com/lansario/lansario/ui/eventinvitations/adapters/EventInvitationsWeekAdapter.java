@@ -40,8 +40,7 @@ public class EventInvitationsWeekAdapter extends EventInvitationsTimeBaseAdapter
     String getGroupString(long timeStamp) {
 
         calendar.setTimeInMillis(timeStamp);
-        String weekStringName = week + Functions.getWeekAsString(calendar);
-        return weekStringName;
+        return week + Functions.getWeekAsString(calendar);
     }
 
 }
