@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30: About opens from a screen as the Profile row opens it; its links open in the browser. */
+/** About opens from a screen as the Profile row opens it; its links open in the browser. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndTutorialTest {
 

@@ -51,7 +51,7 @@ import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
-/** J21: Calendar "+" adds an absence (reason, date, times, repeats, an attachment): POST files, POST busy-dates, and it shows in the calendar; missing times are refused. */
+/** Calendar "+" adds an absence (reason, date, times, repeats, an attachment): POST files, POST busy-dates, and it shows in the calendar; missing times are refused. */
 @RunWith(RobolectricTestRunner.class)
 public class AddAbsenceTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** J29: Profile → Settings turns push off and on for the company and the location on timestamps; both are kept. */
+/** Profile → Settings turns push off and on for the company and the location on timestamps; both are kept. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSettingsTest {
 

@@ -42,8 +42,8 @@ import stubdevice.ShadowDeviceGeocoder;
 import stubserver.StubServer;
 
 /**
- * J5: a row of the upcoming list opens the assignment's details (status colour, times, location with its
- * place marked on the map, planner, client, notes, team, action button); J6: "Confirm" there asks first,
+ * A row of the upcoming list opens the assignment's details (status colour, times, location with its
+ * place marked on the map, planner, client, notes, team, action button); "Confirm" there asks first,
  * then PUTs the status, and the screen turns confirmed; an assignment the server no longer knows shows an
  * error and the screen closes.
  */
@@ -127,7 +127,7 @@ public class AssignmentDetailsTest {
     }
 
     /**
-     * The upcoming list as Home's "see all" opens it (J4), then a tap on the row of the given assignment; the details
+     * The upcoming list as Home's "see all" opens it (UpcomingAssignmentsTest), then a tap on the row of the given assignment; the details
      * screen is returned once the app has the answers to its requests.
      */
     static AssignmentDetailsActivity openRow(int id) {

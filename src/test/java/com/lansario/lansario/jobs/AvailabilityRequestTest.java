@@ -41,7 +41,7 @@ import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
-/** J19: from Home's availability carousel the request's week calendar opens; tapped day shifts are sent (PUT) and the request closes as answered. */
+/** From Home's availability carousel the request's week calendar opens; tapped day shifts are sent (PUT) and the request closes as answered. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class AvailabilityRequestTest {

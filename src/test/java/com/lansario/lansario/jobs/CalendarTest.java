@@ -38,7 +38,7 @@ import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
-/** J20: the Calendar tab loads absences, special dates and availabilities, and shows today's assignment by week, day and month. */
+/** The Calendar tab loads absences, special dates and availabilities, and shows today's assignment by week, day and month. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
 

@@ -50,7 +50,7 @@ import stubdevice.NdefTextTag;
 import stubserver.StubServer;
 
 /**
- * J8: today's assignment (104, a QR code asked for check-in and check-out) is checked in from the Home card with the
+ * Today's assignment (104, a QR code asked for check-in and check-out) is checked in from the Home card with the
  * event's code, paused and resumed in the check-in container, and checked out offline: queued, then sent when the
  * connection returns.
  */

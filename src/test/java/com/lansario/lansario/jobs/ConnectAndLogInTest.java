@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** J1: a new user goes from the launcher through Welcome to "Add provider", finds the company and logs in. */
+/** A new user goes from the launcher through Welcome to "Add provider", finds the company and logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectAndLogInTest {
     private StubServer server;

@@ -51,7 +51,7 @@ import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
-/** J22: tapping a seeded absence in the week calendar and choosing "Edit absence" sends its changes as PUT busy-dates/{id}; "Delete absence" sends DELETE busy-dates/{id} (for a repeating one, with the scope asked for); the calendar follows. */
+/** Tapping a seeded absence in the week calendar and choosing "Edit absence" sends its changes as PUT busy-dates/{id}; "Delete absence" sends DELETE busy-dates/{id} (for a repeating one, with the scope asked for); the calendar follows. */
 @RunWith(RobolectricTestRunner.class)
 public class EditAbsenceTest {
 

@@ -30,7 +30,7 @@ import java.time.ZoneId;
 import stubserver.StubServer;
 
 /**
- * J32: details → "Edit time" → a later end is saved (PUT assignments/{id}/time) and details show it; the end
+ * Details → "Edit time" → a later end is saved (PUT assignments/{id}/time) and details show it; the end
  * date cannot be picked before the start; a start moved past the end pulls the end date along; the break is
  * bounded inside the work time.
  */

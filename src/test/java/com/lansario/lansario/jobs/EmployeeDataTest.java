@@ -29,7 +29,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J24: Profile → Employee info loads the personal-data form, checks it and saves the changed fields. */
+/** Profile → Employee info loads the personal-data form, checks it and saves the changed fields. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeDataTest {
 

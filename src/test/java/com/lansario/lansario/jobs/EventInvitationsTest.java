@@ -38,7 +38,7 @@ import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
-/** J13: Home "see all" lists the invitations by project and by day; one is applied to, then signed off after the popup. */
+/** Home "see all" lists the invitations by project and by day; one is applied to, then signed off after the popup. */
 @RunWith(RobolectricTestRunner.class)
 public class EventInvitationsTest {
     private StubServer server;

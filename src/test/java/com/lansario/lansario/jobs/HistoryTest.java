@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** J26: Profile -> History lists the past assignments of the last 60 days with the time worked and the wage earned. */
+/** Profile -> History lists the past assignments of the last 60 days with the time worked and the wage earned. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
 

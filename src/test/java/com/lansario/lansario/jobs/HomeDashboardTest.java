@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J3: a connected user opens the app and Home shows the company, the next assignments and the counts; pulling reloads. */
+/** A connected user opens the app and Home shows the company, the next assignments and the counts; pulling reloads. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
 
@@ -45,7 +45,7 @@ public class HomeDashboardTest {
         RecyclerView assignments = main.findViewById(R.id.rvMyAssignments);
         TestHost.waitUntil(() -> assignments.getAdapter() != null && assignments.getAdapter().getItemCount() > 0);
         assertEquals("Northwind Event Staff", ((TextView) main.findViewById(R.id.tv_provider_title)).getText().toString());
-        assertEquals(View.GONE, main.findViewById(R.id.ll_survey).getVisibility()); // J30: outside the survey period
+        assertEquals(View.GONE, main.findViewById(R.id.ll_survey).getVisibility()); // outside the survey period
         assignments.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         assignments.layout(0, 0, 1080, 2000);
         String shown = visibleText(assignments);

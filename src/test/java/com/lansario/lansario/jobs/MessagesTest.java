@@ -29,7 +29,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * J16: the Messages tab lists the conversations; one is opened and marked read, a reply is sent (an
+ * The Messages tab lists the conversations; one is opened and marked read, a reply is sent (an
  * empty one is not), and everything is marked read. The tab is opened by the intent a message push builds
  * (MainActivity with key_open_messages_tab); the conversation screen is started from the intent the tab
  * sends.

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** J17: the Home bell opens the notifications; the unread one is marked read when shown, then all are marked read. */
+/** The Home bell opens the notifications; the unread one is marked read when shown, then all are marked read. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     private StubServer server;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import stubserver.StubServer;
 
-/** J25: Profile → Payslips lists the pay runs, newest first; tapping a payslip downloads it under its file name, with the token. */
+/** Profile → Payslips lists the pay runs, newest first; tapping a payslip downloads it under its file name, with the token. */
 @RunWith(RobolectricTestRunner.class)
 public class PayslipsTest {
 

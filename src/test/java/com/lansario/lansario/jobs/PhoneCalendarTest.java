@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J14 (with J29's device calendar): the calendar button on details, with no calendar chosen yet, opens
+ * The calendar button on details, with no calendar chosen yet, opens
  * Settings with the phone's calendars to choose from; once one is chosen, the button adds the assignment to it
  * and, pressed again, removes it.
  */

@@ -22,11 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** J23: the Profile tab shows the employee's card and the employer's contacts; the mail link opens the mail app. */
+/** The Profile tab shows the employee's card and the employer's contacts; the mail link opens the mail app. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
-    /** Jane is connected to northwind, saved the way "Add provider" saves her (J1). */
+    /** Jane is connected to northwind, saved the way "Add provider" saves her (ConnectAndLogInTest). */
     static void connectJane() {
         SEmployee jane = new SEmployee();
         jane.setId(7);

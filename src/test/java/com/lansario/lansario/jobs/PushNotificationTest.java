@@ -34,7 +34,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * J18: a push handed to the app's FirebaseMessagingService (the RemoteMessage Firebase builds from the
+ * A push handed to the app's FirebaseMessagingService (the RemoteMessage Firebase builds from the
  * delivered bundle) becomes a system notification whose tap opens the screen it is about; a new token is
  * registered with every connected company.
  */

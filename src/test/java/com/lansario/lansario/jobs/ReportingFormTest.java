@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** J12: a "fill form" row opens the form from the assignment's configuration, with the assignment's parameters, inside the app. */
+/** A "fill form" row opens the form from the assignment's configuration, with the assignment's parameters, inside the app. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportingFormTest {
 

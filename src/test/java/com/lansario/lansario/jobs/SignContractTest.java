@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 import stubserver.StubServer;
 
 /**
- * J7: "Confirm and sign" on details opens the contract's signature page in the app's web view; once signed, the
+ * "Confirm and sign" on details opens the contract's signature page in the app's web view; once signed, the
  * assignment is confirmed. A signed contract's PDF is saved to Downloads and offered to a viewer.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +69,7 @@ public class SignContractTest {
         assertTrue(put.body(), put.body().contains("\"status\":7"));
     }
 
-    /** J7 PDF: once signed, "Contract" on details saves contract_<id>.pdf to Downloads and offers to open it. */
+    /** Once signed, "Contract" on details saves contract_<id>.pdf to Downloads and offers to open it. */
     @Test
     public void theSignedContractIsSavedToDownloadsAndOffered() throws Exception {
         StubServer server = TestHost.server();

@@ -33,7 +33,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J2: the Home drawer switches to another connected company and removes companies after confirmation. */
+/** The Home drawer switches to another connected company and removes companies after confirmation. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchOrRemoveCompanyTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J27: on an assignment as team leader (104, its function is the project leader), "Team lead app" opens the
+ * On an assignment as team leader (104, its function is the project leader), "Team lead app" opens the
  * company's team-lead web app in the browser, signed in with the company's token.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** J28: details show the team size (GET assignments/{id}/teamsheet); "See all" lists who else works there. */
+/** Details show the team size (GET assignments/{id}/teamsheet); "See all" lists who else works there. */
 @RunWith(RobolectricTestRunner.class)
 public class TeamSheetTest {
 

@@ -40,7 +40,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * J9: Home card "Add timestamp" opens the Timestamps tab; a timestamp with a remark, or with the device location
+ * Home card "Add timestamp" opens the Timestamps tab; a timestamp with a remark, or with the device location
  * and a camera photo, is added and appears in the list.
  */
 @RunWith(RobolectricTestRunner.class)

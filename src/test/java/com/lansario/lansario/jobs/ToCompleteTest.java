@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** J11: Home's "to complete" counters open the list filtered to all / work data / forms; checked rows are confirmed with remarks after a popup. */
+/** Home's "to complete" counters open the list filtered to all / work data / forms; checked rows are confirmed with remarks after a popup. */
 @RunWith(RobolectricTestRunner.class)
 public class ToCompleteTest {
 

@@ -31,7 +31,7 @@ import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
-/** J4: Home's "see all" opens the upcoming assignments; "Confirm all" confirms the assigned ones that need it and have no contract. */
+/** Home's "see all" opens the upcoming assignments; "Confirm all" confirms the assigned ones that need it and have no contract. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingAssignmentsTest {
 
@@ -66,7 +66,7 @@ public class UpcomingAssignmentsTest {
         assertTrue(put.target(), put.target().endsWith("/assignments/status?id=106"));
         assertTrue(put.body(), put.body().contains("\"status\":7"));
         assertEquals(7, status(list, 106));
-        assertEquals(6, status(list, 103)); // it has a contract: signed on its own (J7)
+        assertEquals(6, status(list, 103)); // it has a contract: signed on its own (SignContractTest)
     }
 
     /** With no assignments to come (none on the server, none stored), the list shows its empty view and no "Confirm all". */

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J10: the work data screen, opened from a "to complete" row, sends the worked times and wage items as proposals and closes. */
+/** The work data screen, opened from a "to complete" row, sends the worked times and wage items as proposals and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkDataTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** J15: from an assignment's planner "message" icon, write to the planner (POST messages); an empty body is refused. */
+/** From an assignment's planner "message" icon, write to the planner (POST messages); an empty body is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteToPlannerTest {
     private StubServer server;
