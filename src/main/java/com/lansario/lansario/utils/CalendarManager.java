@@ -109,7 +109,7 @@ public class CalendarManager {
     public static void removeFromCalendar(Context context, int id, BaseCalendarPresenter baseCalendarPresenter) {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             //we need permission
-            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_CALENDAR}, 101);
+            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_CALENDAR}, Constants.MY_PERMISSIONS_REQUEST_WRITE_CALENDAR);
             return;
         }
 
@@ -145,7 +145,7 @@ public class CalendarManager {
     public static void addToCalendar(Context context, int id, BaseCalendarPresenter baseCalendarPresenter) {
         if (ActivityCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             //we need permission
-            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_CALENDAR}, 101);
+            ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_CALENDAR}, Constants.MY_PERMISSIONS_REQUEST_WRITE_CALENDAR);
             return;
         }
         // Any failure, including a non-numeric id in the returned Uri, is reported to the user and
@@ -270,13 +270,13 @@ public class CalendarManager {
         }
         if (!permissionList.isEmpty()) {
             if (context instanceof Activity) {
-                // Request code 101 is the same one the add and remove paths use, so results are
-                // handled in one place.
-                ActivityCompat.requestPermissions((Activity) context, permissionList.toArray(new String[permissionList.size()]), 101);
+                // Request code MY_PERMISSIONS_REQUEST_WRITE_CALENDAR is the same one the add and
+                // remove paths use, so results are handled in one place.
+                ActivityCompat.requestPermissions((Activity) context, permissionList.toArray(new String[permissionList.size()]), Constants.MY_PERMISSIONS_REQUEST_WRITE_CALENDAR);
             } else if (context instanceof ViewComponentManager.FragmentContextWrapper) {
                 Context fragContext = ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext();
                 if (fragContext instanceof Activity)
-                    ActivityCompat.requestPermissions((Activity) fragContext, permissionList.toArray(new String[permissionList.size()]), 101);
+                    ActivityCompat.requestPermissions((Activity) fragContext, permissionList.toArray(new String[permissionList.size()]), Constants.MY_PERMISSIONS_REQUEST_WRITE_CALENDAR);
             }
         }
     }

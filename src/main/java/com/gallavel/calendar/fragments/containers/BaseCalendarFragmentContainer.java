@@ -65,7 +65,8 @@ public abstract class BaseCalendarFragmentContainer extends Fragment {
      */
     private Runnable mRunnable;
     /**
-     * Set to <b>true</b> when a page other than the middle one was selected, otherwise <b>false</b>.
+     * Set to <b>true</b> when a page other than the middle one was selected, otherwise
+     * <b>false</b>.
      */
     private boolean mWasPageChanged;
     /**
@@ -77,7 +78,8 @@ public abstract class BaseCalendarFragmentContainer extends Fragment {
      */
     private boolean mIsDestroyed;
     /**
-     * This listener is notified when the calendar compute is ready, see {@link #consumeCalendarCompute()}.
+     * This listener is notified when the calendar compute is ready, see {@link
+     * #consumeCalendarCompute()}.
      */
     private OnCalendarViewComputeDoneListener onCalendarViewComputeDoneListener;
 
@@ -210,9 +212,9 @@ public abstract class BaseCalendarFragmentContainer extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Only request code 401 is handled; the pages refresh only when the result is OK and
-            // the extras carry notify set to true.
-            case 401:
+            // Only request code REQ_CODE_SAVE_EVENT is handled; the pages refresh only when the
+            // result is OK and the extras carry notify set to true.
+            case MobiConstants.REQ_CODE_SAVE_EVENT:
                 if (data != null && resultCode == Activity.RESULT_OK) {
                     Bundle extras = data.getExtras();
                     if (extras != null && extras.getBoolean("notify")) {
@@ -241,7 +243,8 @@ public abstract class BaseCalendarFragmentContainer extends Fragment {
     }
 
     /**
-     * Notifies visible {@link BaseFragmentCalendarPage}s for data set changed from {@link #mPagerAdapter}.
+     * Notifies visible {@link BaseFragmentCalendarPage}s for data set changed from {@link
+     * #mPagerAdapter}.
      */
     public synchronized void notifyCalendarPages() {
         if (mPagerAdapter != null) {
@@ -340,8 +343,8 @@ public abstract class BaseCalendarFragmentContainer extends Fragment {
     }
 
     /**
-     * Jumps to the given starting time. When only working days are shown and the day is not enabled,
-     * the next enabled day is used.
+     * Jumps to the given starting time. When only working days are shown and the day is not
+     * enabled, the next enabled day is used.
      *
      * @param startingTime the timestamp in millis when to jump
      */
@@ -402,7 +405,8 @@ public abstract class BaseCalendarFragmentContainer extends Fragment {
     }
 
     /**
-     * This will return current time from current view as {@link BaseFragmentCalendarPage#getTimestampForCurrentMonth()}.
+     * This will return current time from current view as {@link
+     * BaseFragmentCalendarPage#getTimestampForCurrentMonth()}.
      *
      * @return timestamp in millis from current page
      */
@@ -416,8 +420,8 @@ public abstract class BaseCalendarFragmentContainer extends Fragment {
     }
 
     /**
-     * Selects the given time by calling
-     * {@link #jumpToDate(long, ViewPagerHelper, boolean, BaseFragmentCalendarPage, BaseFragmentCalendarPage, BaseFragmentCalendarPage, boolean)}
+     * Selects the given time by calling {@link #jumpToDate(long, ViewPagerHelper, boolean,
+     * BaseFragmentCalendarPage, BaseFragmentCalendarPage, BaseFragmentCalendarPage, boolean)}
      * directly on the current pages.
      *
      * @param startingTime the timestamp in millis when to jump
@@ -460,7 +464,8 @@ public abstract class BaseCalendarFragmentContainer extends Fragment {
     /**
      * Whether this {@link BaseCalendarFragmentContainer} consumed the calendar compute.
      *
-     * @return the flag indicating whether consumed the event from {@link OnCalendarViewComputeDoneListener} or not.
+     * @return the flag indicating whether consumed the event from {@link
+     * OnCalendarViewComputeDoneListener} or not.
      */
     public boolean isCalendarComputeConsumed() {
         return mWasCalendarComputeDelivered;
@@ -558,14 +563,16 @@ public abstract class BaseCalendarFragmentContainer extends Fragment {
     protected abstract long getStartingTime();
 
     /**
-     * Getter method for getting calendar_small type which is used to determinate some specific implementation.
+     * Getter method for getting calendar_small type which is used to determinate some specific
+     * implementation.
      *
      * @return {@link MobiConstants.CalendarType} value.
      */
     public abstract MobiConstants.CalendarType getCalendarType();
 
     /**
-     * Called by {@link BaseCalendarFragmentContainer#jumpToDate(long, boolean, boolean)} and {@link #selectTime(long, boolean)}.
+     * Called by {@link BaseCalendarFragmentContainer#jumpToDate(long, boolean, boolean)} and {@link
+     * #selectTime(long, boolean)}.
      *
      * @param startingTime         the timestamp in millis when to jump.
      * @param viewPagerHelper      {@link ViewPagerHelper}.
@@ -573,7 +580,8 @@ public abstract class BaseCalendarFragmentContainer extends Fragment {
      * @param previousPage         {@link BaseFragmentCalendarPage}.
      * @param currentPage          {@link BaseFragmentCalendarPage}.
      * @param nextPage             {@link BaseFragmentCalendarPage}.
-     * @param forceToList          {@link BaseCalendarFragmentContainer#jumpToDate(long, boolean, boolean)}.
+     * @param forceToList          {@link BaseCalendarFragmentContainer#jumpToDate(long, boolean,
+     * boolean)}.
      */
     protected abstract void jumpToDate(long startingTime, ViewPagerHelper viewPagerHelper, boolean shouldOnlyWorkingDay, BaseFragmentCalendarPage previousPage, BaseFragmentCalendarPage currentPage, BaseFragmentCalendarPage nextPage, boolean forceToList);
 
@@ -599,7 +607,8 @@ public abstract class BaseCalendarFragmentContainer extends Fragment {
     protected abstract void onDateSelected(long startingTime);
 
     /**
-     * This will deliver values to sub class when date was changed and updates were done for new values.
+     * This will deliver values to sub class when date was changed and updates were done for new
+     * values.
      *
      * @param startingTime starting time in millis
      * @param endingTime   ending time in millis

@@ -31,6 +31,7 @@ import com.lansario.lansario.dynamicforms.views.CustomButton;
 import com.lansario.lansario.ui.parent.ParentRealmActivity;
 import com.lansario.lansario.ui.settings.SettingsRealm;
 import com.lansario.lansario.ui.timestamps.TimestampFormatParams;
+import com.lansario.lansario.utils.Constants;
 import com.lansario.lansario.utils.Functions;
 import com.lansario.lansario.utils.LoadImageUtils;
 import com.lansario.lansario.utils.PopupUtils;
@@ -195,7 +196,7 @@ public class AddTimestampActivity extends ParentRealmActivity implements AddTime
             // No need to explain
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                    140);
+                    Constants.PERMISSION_REQ_LOCATION);
             return;
         }
 
@@ -205,7 +206,7 @@ public class AddTimestampActivity extends ParentRealmActivity implements AddTime
                     dialog.dismiss();
                     ActivityCompat.requestPermissions(this,
                             new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
-                            140);
+                            Constants.PERMISSION_REQ_LOCATION);
                 });
     }
 
@@ -237,9 +238,9 @@ public class AddTimestampActivity extends ParentRealmActivity implements AddTime
     @Override
     public void onRequestPermissionsResult(
             int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // 140 is the request code used in requestLocationPermission; only the first result, for
-        // fine location, is checked.
-        if (requestCode == 140) {
+        // PERMISSION_REQ_LOCATION is the request code used in requestLocationPermission; only the
+        // first result, for fine location, is checked.
+        if (requestCode == Constants.PERMISSION_REQ_LOCATION) {
             if (grantResults.length > 0) {
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -103,9 +103,9 @@ public class AssignmentDetailsActivity extends ParentRealmActivity implements As
         Intent i = new Intent(activity, AssignmentDetailsActivity.class);
         i.putExtra("is_assignment", isAssignment);
         i.putExtra("key_assignment", new Gson().toJson(assignment));
-        // Both list entry points use request code 104 so the caller can read the changed
-        // assignment returned by finishWithResult.
-        activity.startActivityForResult(i, 104);
+        // Both list entry points use request code REQUEST_CODE_ASSIGNMENT_DETAILS so the caller can
+        // read the changed assignment returned by finishWithResult.
+        activity.startActivityForResult(i, Constants.REQUEST_CODE_ASSIGNMENT_DETAILS);
     }
 
     public static void openArchivedDetails(Activity activity, SAssignment assignment, boolean isAssignment) {
@@ -113,7 +113,7 @@ public class AssignmentDetailsActivity extends ParentRealmActivity implements As
         i.putExtra("is_assignment", isAssignment);
         i.putExtra("key_assignment", new Gson().toJson(assignment));
         i.putExtra("key_assignment_archived", true);
-        activity.startActivityForResult(i, 104);
+        activity.startActivityForResult(i, Constants.REQUEST_CODE_ASSIGNMENT_DETAILS);
     }
 
     /**
@@ -269,7 +269,7 @@ public class AssignmentDetailsActivity extends ParentRealmActivity implements As
                 .PERMISSION_GRANTED) {
             // Permission is not granted, request it
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                    111);
+                    Constants.PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE);
         } else {
             // Permission already granted, proceed with the download
             presenter.downloadContract();
@@ -787,8 +787,9 @@ public class AssignmentDetailsActivity extends ParentRealmActivity implements As
                     } else {
                         llWageProposalED.setVisibility(View.GONE);
 
-                        // when both pay sheet total and wage proposal total are shown but wage proposal is empty for that wage type
-                        // show proposal layout but hide the dividing line
+                        // when both pay sheet total and wage proposal total are shown but wage
+                        // proposal is empty for that wage type show proposal layout but hide the
+                        // dividing line
                         if (isTotal) {
                             llWageProposalSeparatorED.setVisibility(View.GONE);
                         }

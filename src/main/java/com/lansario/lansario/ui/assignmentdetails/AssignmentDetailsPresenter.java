@@ -54,6 +54,7 @@ import com.lansario.lansario.realm.RealmUtils;
 import com.lansario.lansario.ui.myassignments.MyAssignmentsBasePresenter;
 import com.lansario.lansario.ui.teamsheet.TeamSheetActivity;
 import com.lansario.lansario.update.ui.assignment.signcontract.SignContractWebViewActivity;
+import com.lansario.lansario.utils.Constants;
 import com.lansario.lansario.utils.DynamicFormUtils;
 import com.lansario.lansario.utils.Enums;
 import com.lansario.lansario.utils.Functions;
@@ -209,8 +210,8 @@ public class AssignmentDetailsPresenter extends MyAssignmentsBasePresenter
 
             onNotesLoaded(assignment.getNotes());
         } else {
-            // A null result shows an error instead of updating the views,
-            // and the screen closes, asking the caller to drop the row (a toast outlasts the screen).
+            // A null result shows an error instead of updating the views, and the screen closes,
+            // asking the caller to drop the row (a toast outlasts the screen).
             assignmentDetailsView.showToastMessage("This event was not found");
             finishWithRemoveActionFromList();
         }
@@ -563,21 +564,21 @@ public class AssignmentDetailsPresenter extends MyAssignmentsBasePresenter
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request 130 carries the updated proposal open flags back from the work-data screen. They
-        // are applied only if open actions have already been loaded.
-        if (requestCode == 130 && resultCode == Activity.RESULT_OK) {
+        // Request ADD_WORKDATA carries the updated proposal open flags back from the work-data
+        // screen. They are applied only if open actions have already been loaded.
+        if (requestCode == Constants.ADD_WORKDATA && resultCode == Activity.RESULT_OK) {
             openOptions = data.getParcelableExtra("key_wage_proposals_open");
             if (assignmentOpenActions != null) {
                 assignmentOpenActions.getWorkTimeProposals().setOpen(openOptions.isWorkTimeProposalsOpen());
                 assignmentOpenActions.getWageProposals().setOpen(openOptions.isWageTypeProposalsOpen());
                 assignmentDetailsView.showAddWorkData(assignmentOpenActions.isWorkDataOpen());
             }
-        } else if (requestCode == 110 && data != null) {
+        } else if (requestCode == Constants.REQUEST_CODE_ASSIGNMENT_CONTRACTS && data != null) {
             SignContractWebViewActivity.Args args = data.getParcelableExtra("sign_form_args");
             if (args != null) {
                 refreshAssignmentAfterContractSignWithDelay(args.getAssignmentId());
             }
-        } else if (requestCode == 112 && resultCode == Activity.RESULT_OK){
+        } else if (requestCode == Constants.REQUEST_CODE_EDIT_TIME && resultCode == Activity.RESULT_OK){
             if (assignment != null) {
                 getAssignmentDetailsFromAPI();
             }
@@ -989,9 +990,9 @@ public class AssignmentDetailsPresenter extends MyAssignmentsBasePresenter
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Request 111 is the storage permission. A grant retries the download, and a refusal or
-        // empty result shows a toast.
-        if (requestCode == 111) {
+        // Request PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE is the storage permission. A grant
+        // retries the download, and a refusal or empty result shows a toast.
+        if (requestCode == Constants.PERMISSIONS_REQUEST_WRITE_EXTERNAL_STORAGE) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 downloadContract();
             } else {

@@ -32,6 +32,7 @@ import com.lansario.lansario.ui.availability.dialogs.SelectionRulesNotMetDialog
 import com.lansario.lansario.ui.home.OnSnapPositionChangeListener
 import com.lansario.lansario.ui.home.SnapOnScrollListener
 import com.lansario.lansario.ui.parent.ParentActivity
+import com.lansario.lansario.utils.Constants
 import com.lansario.lansario.utils.CustomTypefaceSpan
 import com.lansario.lansario.utils.Enums
 import com.lansario.lansario.utils.Functions
@@ -82,8 +83,9 @@ class AvailabilitiesCalendarActivity : ParentActivity(), AvailabilityCalendarCon
             intent.putExtra(AVAILABILITY_STATUS, status)
             intent.putExtra(AVAILABILITY_IS_NEW, isNew)
             intent.putExtra(AVAILABILITY_IS_COMPLETED, isCompleted)
-            // The request code 109 is what the calling activity matches in its result handling.
-            activity.startActivityForResult(intent, 109)
+            // The request code REQUEST_CODE_AVAILABILITY_DETAILS is what the calling activity
+            // matches in its result handling.
+            activity.startActivityForResult(intent, Constants.REQUEST_CODE_AVAILABILITY_DETAILS)
         }
     }
 

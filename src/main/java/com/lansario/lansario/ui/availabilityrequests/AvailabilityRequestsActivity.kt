@@ -15,6 +15,7 @@ import com.lansario.lansario.ui.availabilityrequests.adapter.AvailabilityRequest
 import com.lansario.lansario.ui.availabilityrequests.adapter.AvailabilityRequestsAdapter
 import com.lansario.lansario.ui.availabilityrequests.filters.AvailabilityFilterActivity
 import com.lansario.lansario.ui.parent.ParentActivity
+import com.lansario.lansario.utils.Constants
 import com.lansario.lansario.utils.Functions
 import com.lansario.lansario.utils.setOnDebounceClickListener
 
@@ -107,11 +108,11 @@ class AvailabilityRequestsActivity : ParentActivity(),
 
     private fun openFilter() {
         // The current filters travel as JSON under "key_filters", and the result comes back under
-        // request code 103.
+        // request code REQUEST_CODE_FILTERS.
         val intent = Intent(context, AvailabilityFilterActivity::class.java)
         val gson = Gson()
         intent.putExtra("key_filters", gson.toJson(presenter.filters))
-        startActivityForResult(intent, 103)
+        startActivityForResult(intent, Constants.REQUEST_CODE_FILTERS)
     }
 
     /**
@@ -121,7 +122,7 @@ class AvailabilityRequestsActivity : ParentActivity(),
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                103 -> {
+                Constants.REQUEST_CODE_FILTERS -> {
                     // The returned set replaces the whole filter list, so the old items are
                     // cleared before the new ones are added, then the list is refiltered.
                     val newFilters = Functions.getAvailabilityRequestsFiltersFromIntent(data)
@@ -130,9 +131,9 @@ class AvailabilityRequestsActivity : ParentActivity(),
                     presenter.updateAvailabilityRequests()
                 }
                 // Refilters the data already in memory without reading the local store.
-                108 -> presenter.updateAvailabilityRequests()
+                Constants.REQUEST_CODE_ABSENCES -> presenter.updateAvailabilityRequests()
                 // Reads the local store again and shows the stored list unfiltered.
-                109 -> presenter.reLoadLocalAvailabilityRequests()
+                Constants.REQUEST_CODE_AVAILABILITY_DETAILS -> presenter.reLoadLocalAvailabilityRequests()
             }
         }
     }

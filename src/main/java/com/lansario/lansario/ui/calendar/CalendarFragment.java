@@ -42,6 +42,7 @@ import com.lansario.lansario.ui.calendar.specialdate.SpecialDateDetailsActivity;
 import com.lansario.lansario.ui.calendarfilter.CalendarFilterActivity;
 import com.lansario.lansario.ui.eventinvitations.FilterItem;
 import com.lansario.lansario.ui.parent.ParentFragment;
+import com.lansario.lansario.utils.Constants;
 import com.lansario.lansario.utils.Functions;
 import com.lansario.lansario.views.CustomTextViewFont;
 
@@ -288,14 +289,14 @@ public class CalendarFragment extends ParentFragment implements CalendarContract
     }
 
     /**
-     * Filters go out as JSON and come back in onActivityResult under request code 103; the key and
-     * code must match both sides.
+     * Filters go out as JSON and come back in onActivityResult under request code
+     * REQUEST_CODE_FILTERS; the key and code must match both sides.
      */
     private void openFilter() {
         final Intent intent = new Intent(requireContext(), CalendarFilterActivity.class);
         intent.putExtra("key_filters", new Gson().toJson(presenter.getFilters()));
         intent.putExtra("key_calendar_availability_filter", presenter.getAvailabilityFilter());
-        startActivityForResult(intent, 103);
+        startActivityForResult(intent, Constants.REQUEST_CODE_FILTERS);
     }
 
     private FragmentMonthContainer getMonthCalendar() {
@@ -373,15 +374,15 @@ public class CalendarFragment extends ParentFragment implements CalendarContract
     }
 
     /**
-     * Code 108 reloads all data from the presenter; code 103 swaps the filter list in place and
-     * refreshes only the visible view.
+     * Code REQUEST_CODE_ABSENCES reloads all data from the presenter; code REQUEST_CODE_FILTERS
+     * swaps the filter list in place and refreshes only the visible view.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 108) {
+            if (requestCode == Constants.REQUEST_CODE_ABSENCES) {
                 presenter.refresh();
-            } else if(requestCode == 103) {
+            } else if(requestCode == Constants.REQUEST_CODE_FILTERS) {
                 List<FilterItem> filters = Functions.getFiltersFromIntent(data);
                 // Replaces the contents of the presenter's own list instead of swapping the list,
                 // so any holder of that list sees the new filters.

@@ -46,6 +46,7 @@ import com.lansario.lansario.ui.eventinvitations.projectdialog.ProjectDialogMode
 import com.lansario.lansario.ui.eventinvitations.projectdialog.ProjectDialogPresenter;
 import com.lansario.lansario.ui.home.HomeRealm;
 import com.lansario.lansario.ui.parent.ParentRealmActivity;
+import com.lansario.lansario.utils.Constants;
 import com.lansario.lansario.utils.Enums;
 import com.lansario.lansario.utils.Functions;
 import com.lansario.lansario.utils.PopupUtils;
@@ -264,25 +265,27 @@ public class EventInvitationsActivity extends ParentRealmActivity
         // Cancelled results and results without data are ignored for every request code.
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 103:
+                case Constants.REQUEST_CODE_FILTERS:
                     List<FilterItem> filters = Functions.getFiltersFromIntent(data);
                     presenter.getFilters().clear();
                     presenter.getFilters().addAll(filters);
                     presenter.refreshRecyclerViews();
                     break;
-                case 104:
-                    // Code 104 returns a single changed assignment as JSON. It is wrapped in a
-                    // list so the presenter can handle it the same way as the batch from code 106.
+                case Constants.REQUEST_CODE_ASSIGNMENT_DETAILS:
+                    // Code REQUEST_CODE_ASSIGNMENT_DETAILS returns a single changed assignment as
+                    // JSON. It is wrapped in a list so the presenter can handle it the same way as
+                    // the batch from code REQUEST_CODE_PROJECT_DETAILS.
                     SAssignment assignment = (new Gson()).fromJson(data.getStringExtra("key_assignment"), SAssignment.class);
                     ArrayList<SAssignment> assignmentList = new ArrayList<>();
                     assignmentList.add(assignment);
                     presenter.setStatusChangeBySwipe(false);
                     presenter.sendStatusChangeResult(assignmentList);
                     break;
-                case 106:
+                case Constants.REQUEST_CODE_PROJECT_DETAILS:
                     try {
-                        // Code 106 carries its batch through the App singleton rather than the
-                        // intent. onDestroy clears that field so a stale batch is not reused.
+                        // Code REQUEST_CODE_PROJECT_DETAILS carries its batch through the App
+                        // singleton rather than the intent. onDestroy clears that field so a stale
+                        // batch is not reused.
                         ArrayList<SAssignment> assignmentList2 = (ArrayList<SAssignment>) App.getInstance().getAssignmentResultsFromProjectDetails();
                         presenter.setStatusChangeBySwipe(false);
                         presenter.sendStatusChangeResult(assignmentList2);
@@ -291,7 +294,7 @@ public class EventInvitationsActivity extends ParentRealmActivity
                         Functions.logD(TAG, " Error parse team list : " + e.getMessage());
                     }
                     break;
-                case 107:
+                case Constants.REQUEST_CODE_FILTERS_PSEUDO_FILTERS:
                     List<FilterItem> pseudoFilters = Functions.getFiltersFromIntent(data);
                     presenter.getPseudoFilters().clear();
                     presenter.getPseudoFilters().addAll(pseudoFilters);
@@ -303,7 +306,8 @@ public class EventInvitationsActivity extends ParentRealmActivity
 
     @Override
     protected void onDestroy() {
-        // Clears the batch shared through App for request code 106 before this screen goes away.
+        // Clears the batch shared through App for request code REQUEST_CODE_PROJECT_DETAILS before
+        // this screen goes away.
         App.getInstance().setAssignmentResultsFromProjectDetails(null);
         super.onDestroy();
     }
@@ -911,9 +915,9 @@ public class EventInvitationsActivity extends ParentRealmActivity
         intent.putExtra("key_filters", gson.toJson(filters));
         intent.putExtra("key_filters_title", R.string.show_invitations);
         intent.putExtra("key_filters_show_counts", true);
-        // Request code 103 returns period filters that replace the presenter's filters in
-        // onActivityResult.
-        startActivityForResult(intent, 103);
+        // Request code REQUEST_CODE_FILTERS returns period filters that replace the presenter's
+        // filters in onActivityResult.
+        startActivityForResult(intent, Constants.REQUEST_CODE_FILTERS);
     }
 
     private void openPseudoFilterScreen() {
@@ -948,9 +952,9 @@ public class EventInvitationsActivity extends ParentRealmActivity
         intent.putExtra("key_filters_show_counts", true);
         intent.putExtra("key_filters_title", R.string.show_projects);
 
-        // Request code 107 returns pseudo filters, which onActivityResult keeps apart from the
-        // period filters of code 103.
-        startActivityForResult(intent, 107);
+        // Request code REQUEST_CODE_FILTERS_PSEUDO_FILTERS returns pseudo filters, which
+        // onActivityResult keeps apart from the period filters of code REQUEST_CODE_FILTERS.
+        startActivityForResult(intent, Constants.REQUEST_CODE_FILTERS_PSEUDO_FILTERS);
     }
 
     /**

@@ -20,6 +20,7 @@ import com.lansario.lansario.ui.eventinvitations.adapters.EventInvitationsGroup;
 import com.lansario.lansario.ui.eventinvitations.adapters.EventInvitationsProject;
 import com.lansario.lansario.ui.home.HomeRealm;
 import com.lansario.lansario.ui.projectdetails.ProjectDetailsActivity;
+import com.lansario.lansario.utils.Constants;
 import com.lansario.lansario.utils.Enums;
 import com.lansario.lansario.utils.Functions;
 
@@ -668,10 +669,10 @@ public class EventInvitationsPresenter extends AbstractPresenter implements Even
         reconfigureNewFlag();
         List<EventInvitationsGroup<EventInvitationsProject>> newProjects = getFilteredProjects();
 
-        // check if items aren't removed from recyclerView
-        // - the remaining ones must be in filteredListW
-        // - when we change status of item to which is automatically set to non-clickable status, we need to change all other to non-clickable too
-        // to be able to select only one type of statuses
+        // check if items aren't removed from recyclerView - the remaining ones must be in
+        // filteredListW - when we change status of item to which is automatically set to
+        // non-clickable status, we need to change all other to non-clickable too to be able to
+        // select only one type of statuses
         boolean hasItemsWithSelectedStatusInInvitationsAfterFiltering = hasItemsWithSelectedStatusInInvitationsAfterFiltering(newInvitations);
         int provisional = Enums.Status.ASSIGNED_PROVISIONAL.getState();
         // When no item with the selected status survives filtering, the selection is cleared on
@@ -722,8 +723,8 @@ public class EventInvitationsPresenter extends AbstractPresenter implements Even
 
     private boolean hasItemsWithSelectedStatusInInvitationsAfterFiltering(List<SAssignment> filteredInvitations) {
         int selectedAdapterState = EventInvitationsBaseAdapter.selectedAdapterState;
-        // An adapter state of 12345 is answered with false without scanning the list.
-        if (selectedAdapterState == 12345) {
+        // An adapter state of NOTHING_SELECTED is answered with false without scanning the list.
+        if (selectedAdapterState == EventInvitationsBaseAdapter.NOTHING_SELECTED) {
             return false;
         }
 
@@ -786,12 +787,12 @@ public class EventInvitationsPresenter extends AbstractPresenter implements Even
         // the project details activity for a result.
         if (context instanceof Activity) {
             Intent intent = new Intent(context, ProjectDetailsActivity.class);
-            ((Activity) context).startActivityForResult(intent, 106);
+            ((Activity) context).startActivityForResult(intent, Constants.REQUEST_CODE_PROJECT_DETAILS);
         } else if (context instanceof ViewComponentManager.FragmentContextWrapper) {
             Context baseContext = ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext();
             if (baseContext instanceof Activity) {
                 Intent intent = new Intent(baseContext, ProjectDetailsActivity.class);
-                ((Activity) baseContext).startActivityForResult(intent, 106);
+                ((Activity) baseContext).startActivityForResult(intent, Constants.REQUEST_CODE_PROJECT_DETAILS);
             }
         }
     }

@@ -31,6 +31,7 @@ import com.lansario.lansario.ui.home.HomeFragmentListener;
 import com.lansario.lansario.ui.messages.MessagesFragment;
 import com.lansario.lansario.ui.userdata.UserDataFragment;
 import com.lansario.lansario.update.ui.profile.ProfileFragment;
+import com.lansario.lansario.utils.Constants;
 import com.lansario.lansario.utils.Functions;
 import com.lansario.lansario.utils.PopupUtils;
 import com.lansario.lansario.views.CustomTextViewFont;
@@ -333,11 +334,11 @@ public class MainActivity extends Hilt_MainActivity implements BadgePresentable,
 
                     //Request notification permission
                     ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS},
-                            141);
+                            Constants.PERMISSION_REQ_NOTIFICATION);
                 });
             } else {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS},
-                        141);
+                        Constants.PERMISSION_REQ_NOTIFICATION);
             }
         }
     }

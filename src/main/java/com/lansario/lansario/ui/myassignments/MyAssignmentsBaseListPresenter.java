@@ -16,6 +16,7 @@ import com.lansario.lansario.network.assignments.GetAssignmentDetailsRequestCall
 import com.lansario.lansario.network.assignments.GetAssignmentsRequest;
 import com.lansario.lansario.ui.assignmentdetails.AssignmentDetailsActivity;
 import com.lansario.lansario.update.ui.assignment.signcontract.SignContractWebViewActivity;
+import com.lansario.lansario.utils.Constants;
 import com.lansario.lansario.utils.Enums;
 import com.lansario.lansario.utils.Functions;
 
@@ -259,9 +260,9 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // Request code 104 is the only case that checks resultCode; a non-OK result leaves the
-            // list untouched.
-            case 104:
+            // Request code REQUEST_CODE_ASSIGNMENT_DETAILS is the only case that checks resultCode;
+            // a non-OK result leaves the list untouched.
+            case Constants.REQUEST_CODE_ASSIGNMENT_DETAILS:
                 if (resultCode != Activity.RESULT_OK) {
                     return;
                 }
@@ -275,9 +276,9 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
                     listView.refreshAssignmentItem(Collections.singletonList(assignment));
                 }
                 break;
-            // Case 110 does not check resultCode and only needs the assignment id from the
-            // parcelable args.
-            case 110:
+            // Case REQUEST_CODE_ASSIGNMENT_CONTRACTS does not check resultCode and only needs the
+            // assignment id from the parcelable args.
+            case Constants.REQUEST_CODE_ASSIGNMENT_CONTRACTS:
                 Parcelable parcelable = data != null ? data.getParcelableExtra("sign_form_args") : null;
                 if (parcelable == null) {
                     return;
@@ -290,8 +291,8 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
 
 
     /**
-     * The loading dialog is shown first, and the refresh runs 1000 ms later on the current
-     * thread's Handler. The dialog is dismissed from the request callbacks, or when no request is sent.
+     * The loading dialog is shown first, and the refresh runs 1000 ms later on the current thread's
+     * Handler. The dialog is dismissed from the request callbacks, or when no request is sent.
      */
     private void refreshAssignmentWithDelay(int assignmentId) {
         showLoadingDialog(R.string.loading);

@@ -30,6 +30,7 @@ import com.lansario.lansario.update.ui.checkintimestampcontainer.container.Check
 import com.lansario.lansario.update.ui.checkintimestampcontainer.model.CheckInTimestampPage;
 import com.lansario.lansario.update.ui.checkintimestampcontainer.timestamps.args.TimestampArgs;
 import com.lansario.lansario.utils.CalendarManager;
+import com.lansario.lansario.utils.Constants;
 import com.lansario.lansario.utils.Continuation;
 import com.lansario.lansario.utils.Enums;
 import com.lansario.lansario.utils.Functions;
@@ -104,10 +105,11 @@ public class MyAssignmentsBasePresenter extends AbstractPresenter implements MyA
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Only request code 101 (calendar) is handled; any other code is ignored.
+        // Only request code MY_PERMISSIONS_REQUEST_WRITE_CALENDAR (calendar) is handled; any other
+        // code is ignored.
         switch (requestCode) {
             // calendar permission request
-            case 101 : {
+            case Constants.MY_PERMISSIONS_REQUEST_WRITE_CALENDAR : {
                 // The UI is unblocked before the branch, so the extra unblock on denial has no
                 // further effect.
                 setUiBlocked(false);
@@ -267,7 +269,7 @@ public class MyAssignmentsBasePresenter extends AbstractPresenter implements MyA
         bundle.putParcelable("key_wage_proposals_open", workDataOpenOptions);
         Intent intent = new Intent(getContext(), WorkdataActivity.class);
         intent.putExtras(bundle);
-        ((Activity) getContext()).startActivityForResult(intent, 130);
+        ((Activity) getContext()).startActivityForResult(intent, Constants.ADD_WORKDATA);
     }
 
     public void openTeamLeadApp() {
@@ -384,14 +386,14 @@ public class MyAssignmentsBasePresenter extends AbstractPresenter implements MyA
             Intent intent = new Intent(context, SignContractWebViewActivity.class);
             intent.putExtra("sign_form_args",
                     new SignContractWebViewActivity.Args(contract.getAssignmentId() ,"", contract.getData().getSignatureUrl()));
-            ((Activity)context).startActivityForResult(intent, 110);
+            ((Activity)context).startActivityForResult(intent, Constants.REQUEST_CODE_ASSIGNMENT_CONTRACTS);
         } else if (context instanceof ViewComponentManager.FragmentContextWrapper) {
             Context baseContext = ((ViewComponentManager.FragmentContextWrapper) context).getBaseContext();
             if (baseContext instanceof Activity) {
                 Intent intent = new Intent(baseContext, SignContractWebViewActivity.class);
                 intent.putExtra("sign_form_args",
                         new SignContractWebViewActivity.Args( contract.getAssignmentId() ,"",contract.getData().getSignatureUrl()));
-                ((Activity)baseContext).startActivityForResult(intent, 110);
+                ((Activity)baseContext).startActivityForResult(intent, Constants.REQUEST_CODE_ASSIGNMENT_CONTRACTS);
             }
         }
     }

@@ -72,7 +72,7 @@ public class MyAssignmentsPastActivity extends ParentRealmActivity implements My
         intent.putExtra("key_date_filter", new Gson().toJson(presenter.getFilter()));
         // The current filter is sent as JSON and the edited one comes back in onActivityResult
         // under the same key.
-        startActivityForResult(intent, 103);
+        startActivityForResult(intent, Constants.REQUEST_CODE_FILTERS);
     }
 
     @OnClick(R.id.iv_toolbar_back)
@@ -258,7 +258,7 @@ public class MyAssignmentsPastActivity extends ParentRealmActivity implements My
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Data is null when the filter screen is cancelled, and then the current filter is kept.
-        if (requestCode == 103 && data != null) {
+        if (requestCode == Constants.REQUEST_CODE_FILTERS && data != null) {
             configureFiltersFromIntent(data);
         }
         // The list can be reloaded up to twice here, since configureFiltersFromIntent also

@@ -95,10 +95,10 @@ public class MyAssignmentsToCompleteActivity extends ParentRealmActivity impleme
     void onOpenFilter() {
         Intent intent = new Intent(this, FilterActivity.class);
         // The current filters are sent as JSON. FilterActivity returns its choice through
-        // onActivityResult with request code 103.
+        // onActivityResult with request code REQUEST_CODE_FILTERS.
         intent.putExtra("key_filters", new Gson().toJson(presenter.getFilters()));
         intent.putExtra("key_filters_title", R.string.to_complete_filter_screen_title);
-        startActivityForResult(intent, 103);
+        startActivityForResult(intent, Constants.REQUEST_CODE_FILTERS);
     }
 
     @OnClick(R.id.btn_confirm)

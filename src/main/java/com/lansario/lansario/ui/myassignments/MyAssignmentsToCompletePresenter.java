@@ -7,6 +7,7 @@ import com.lansario.lansario.model.SAssignment;
 import com.lansario.lansario.model.SOpenActions;
 import com.lansario.lansario.model.SWorkDataOpenOptions;
 import com.lansario.lansario.ui.eventinvitations.FilterItem;
+import com.lansario.lansario.utils.Constants;
 import com.lansario.lansario.utils.Enums;
 import com.lansario.lansario.utils.Functions;
 
@@ -93,13 +94,13 @@ public class MyAssignmentsToCompletePresenter extends MyAssignmentsBaseListPrese
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 103) {
+        if (requestCode == Constants.REQUEST_CODE_FILTERS) {
             // The filter screen's choice; cancelling it keeps the current filter.
             if (resultCode == Activity.RESULT_OK && data != null) {
                 configureFiltersFromIntent(data);
                 showAssignmentsFromLocalDataBase();
             }
-        } else if (requestCode == 130) {
+        } else if (requestCode == Constants.ADD_WORKDATA) {
             // The work data screen returns which proposals are still open for the row it was
             // opened from.
             if (resultCode == Activity.RESULT_OK && data != null) {

@@ -51,6 +51,7 @@ import com.lansario.lansario.ui.eventinvitations.adapters.ProjectDetailsInvitati
 import com.lansario.lansario.ui.home.HomeRealm;
 import com.lansario.lansario.ui.replytoconversation.ReplyToConversationActivity;
 import com.lansario.lansario.utils.AppBarStateChangeListener;
+import com.lansario.lansario.utils.Constants;
 import com.lansario.lansario.utils.Enums;
 import com.lansario.lansario.utils.Functions;
 import com.lansario.lansario.utils.PopupUtils;
@@ -528,8 +529,9 @@ public class ProjectDetailsActivity extends ProjectDetailsParentActivity
         intent.putExtra("key_filters", gson.toJson(projectDetailsFilters));
         intent.putExtra("key_filters_show_counts", true);
         intent.putExtra("key_filters_title", R.string.show_invitations);
-        // Request code 103 is matched in onActivityResult to read the chosen filters back.
-        startActivityForResult(intent, 103);
+        // Request code REQUEST_CODE_FILTERS is matched in onActivityResult to read the chosen
+        // filters back.
+        startActivityForResult(intent, Constants.REQUEST_CODE_FILTERS);
     }
 
     public Positions getCountsForPseudoFilter() {
@@ -678,10 +680,10 @@ public class ProjectDetailsActivity extends ProjectDetailsParentActivity
     @SuppressLint("SetTextI18n")
     private void showPlannerProgress(List<SAssignment> results) {
 
-        // A threshold of 101 always hides the progress panel before any counting.
+        // A threshold of PROGRESS_DISABLED always hides the progress panel before any counting.
         Integer threshold = presenter.showProjectProgressAbove();
 
-        if (threshold == 101) {
+        if (threshold == ProjectDetailsPresenter.PROGRESS_DISABLED) {
             llPlannerProgress.setVisibility(View.GONE);
             return;
         }
@@ -907,17 +909,18 @@ public class ProjectDetailsActivity extends ProjectDetailsParentActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 103 returns the filter screen's choice, which replaces the presenter's filters in place.
-        if (resultCode == Activity.RESULT_OK && data != null && requestCode == 103) {
+        // REQUEST_CODE_FILTERS returns the filter screen's choice, which replaces the presenter's
+        // filters in place.
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode == Constants.REQUEST_CODE_FILTERS) {
             List<FilterItem> filters = Functions.getFiltersFromIntent(data);
             invitationsPresenter.getFilters().clear();
             invitationsPresenter.getFilters().addAll(filters);
             invitationsPresenter.refreshRecyclerViews();
         }
 
-        // 104 returns one changed assignment as JSON, passed on as a one-item list as a non-swipe
-        // change.
-        if (resultCode == Activity.RESULT_OK && data != null && requestCode == 104) {
+        // REQUEST_CODE_ASSIGNMENT_DETAILS returns one changed assignment as JSON, passed on as a
+        // one-item list as a non-swipe change.
+        if (resultCode == Activity.RESULT_OK && data != null && requestCode == Constants.REQUEST_CODE_ASSIGNMENT_DETAILS) {
             String extra_assignment = data.getStringExtra("key_assignment");
             SAssignment assignment = new Gson().fromJson(extra_assignment, SAssignment.class);
 

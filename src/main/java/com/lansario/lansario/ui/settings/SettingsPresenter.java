@@ -13,6 +13,7 @@ import com.lansario.lansario.mvp.AbstractPresenter;
 import com.lansario.lansario.network.notifications.RegisterDeviceTokenRequest;
 import com.lansario.lansario.network.notifications.UnregisterDeviceTokenRequest;
 import com.lansario.lansario.utils.CalendarManager;
+import com.lansario.lansario.utils.Constants;
 import com.lansario.lansario.utils.Functions;
 
 import java.util.List;
@@ -153,11 +154,12 @@ public class SettingsPresenter extends AbstractPresenter<SettingsContract.View> 
     }
 
     /**
-     * 101 is the request code CalendarManager asks for calendar permission with.
+     * MY_PERMISSIONS_REQUEST_WRITE_CALENDAR is the request code CalendarManager asks for calendar
+     * permission with.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 101) {
+        if (requestCode == Constants.MY_PERMISSIONS_REQUEST_WRITE_CALENDAR) {
             if (CalendarManager.checkCalendarPermissions(getContext())) {
                 onCalendarClicked();
             } else {

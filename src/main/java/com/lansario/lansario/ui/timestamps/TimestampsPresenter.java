@@ -9,6 +9,7 @@ import com.lansario.lansario.mvp.AbstractPresenter;
 import com.lansario.lansario.network.GetTimestampsRequest;
 import com.lansario.lansario.realm.BaseRealmGetCurrentProvider;
 import com.lansario.lansario.ui.addtimestamp.AddTimestampActivity;
+import com.lansario.lansario.utils.Constants;
 
 import java.util.Collections;
 import java.util.List;
@@ -46,7 +47,7 @@ public class TimestampsPresenter extends AbstractPresenter implements Timestamps
     public void onAddTimestampClicked() {
         Intent intent = new Intent(getContext(), AddTimestampActivity.class);
         intent.putExtra("assignment_id", assignmentId);
-        ((TimestampsActivity) getContext()).startActivityForResult(intent, 120);
+        ((TimestampsActivity) getContext()).startActivityForResult(intent, Constants.ADD_TIMESTAMP);
     }
 
     @Override
@@ -81,9 +82,9 @@ public class TimestampsPresenter extends AbstractPresenter implements Timestamps
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 120 is the same request code onAddTimestampClicked passes to startActivityForResult;
-        // change both together or the new timestamp is never picked up.
-        if (requestCode == 120) {
+        // ADD_TIMESTAMP is the same request code onAddTimestampClicked passes to
+        // startActivityForResult; change both together or the new timestamp is never picked up.
+        if (requestCode == Constants.ADD_TIMESTAMP) {
             if (resultCode == Activity.RESULT_OK) {
                 // On RESULT_OK the add screen is expected to return the created timestamp under
                 // "key_timestamp"; a single item is handed to the view rather than a list.

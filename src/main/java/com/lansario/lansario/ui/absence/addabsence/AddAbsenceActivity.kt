@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 
 import com.lansario.lansario.R
 import com.lansario.lansario.ui.absence.base.AbsenceParentActivity
+import com.lansario.lansario.utils.Constants
 
 class AddAbsenceActivity : AbsenceParentActivity(), AddAbsenceContract.View, View.OnClickListener {
 
@@ -19,8 +20,9 @@ class AddAbsenceActivity : AbsenceParentActivity(), AddAbsenceContract.View, Vie
                 Intent(fragment.requireContext(), AddAbsenceActivity::class.java).apply {
                     putExtra("key_date", timestamp)
                 }
-            // Request code 108 is what the calling fragment must match in onActivityResult.
-            fragment.startActivityForResult(intent, 108)
+            // Request code REQUEST_CODE_ABSENCES is what the calling fragment must match in
+            // onActivityResult.
+            fragment.startActivityForResult(intent, Constants.REQUEST_CODE_ABSENCES)
         }
     }
 

@@ -16,6 +16,7 @@ import com.lansario.lansario.model.calendar.absence.SBusyDate
 import com.lansario.lansario.ui.absence.RepeatsItem
 import com.lansario.lansario.ui.absence.base.AbsenceParentActivity
 import com.lansario.lansario.ui.absence.base.AbsenceReasonType
+import com.lansario.lansario.utils.Constants
 import com.lansario.lansario.utils.Functions
 import java.util.Calendar
 
@@ -195,8 +196,8 @@ class EditAbsenceActivity : AbsenceParentActivity(), EditAbsenceContract.View, V
             // A null absenceId is stored as a null Long extra, which getLongExtra reads back as 0
             // and the activity then finishes.
             intent.putExtra("key_absence_id", absenceId)
-            // The caller must handle result code 108 to react to the edit.
-            fragment.startActivityForResult(intent, 108)
+            // The caller must handle result code REQUEST_CODE_ABSENCES to react to the edit.
+            fragment.startActivityForResult(intent, Constants.REQUEST_CODE_ABSENCES)
         }
     }
 }

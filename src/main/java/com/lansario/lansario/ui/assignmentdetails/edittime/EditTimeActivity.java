@@ -8,6 +8,7 @@ import com.lansario.lansario.R;
 import com.lansario.lansario.databinding.ActivityEditTimeBinding;
 import com.lansario.lansario.model.SAssignment;
 import com.lansario.lansario.ui.parent.ParentActivity;
+import com.lansario.lansario.utils.Constants;
 import com.lansario.lansario.utils.Functions;
 
 /**
@@ -20,7 +21,8 @@ public class EditTimeActivity extends ParentActivity implements EditTimeContract
 
     /**
      * Passes the assignment's times as raw strings and its ids as strings; the presenter parses
-     * them. The caller receives request code 112 and RESULT_OK only after a successful save.
+     * them. The caller receives request code REQUEST_CODE_EDIT_TIME and RESULT_OK only after a
+     * successful save.
      */
     public static void open(Activity activity, SAssignment filtered) {
         Bundle extras = new Bundle();
@@ -33,7 +35,7 @@ public class EditTimeActivity extends ParentActivity implements EditTimeContract
 
         Intent intent = new Intent(activity, EditTimeActivity.class);
         intent.putExtras(extras);
-        activity.startActivityForResult(intent, 112);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_TIME);
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.lansario.lansario.update.ui.assignment.signcontract.SignContractWebVi
 import com.lansario.lansario.update.ui.home.myassignmentssection.model.AssignmentListItem
 import com.lansario.lansario.update.ui.home.myassignmentssection.model.AssignmentSectionData
 import com.lansario.lansario.update.ui.home.myassignmentssection.model.CheckInData
+import com.lansario.lansario.utils.Constants
 import com.lansario.lansario.utils.Enums.Status
 import com.lansario.lansario.utils.Functions.isOnline
 import com.lansario.lansario.utils.Functions.logD
@@ -295,13 +296,14 @@ class MyAssignmentsSectionPresenter(
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Request code 104 parses the returned assignment but takes no further action with it.
-        if (requestCode == 104 && resultCode == Activity.RESULT_OK && data != null) {
+        // Request code REQUEST_CODE_ASSIGNMENT_DETAILS parses the returned assignment but takes no
+        // further action with it.
+        if (requestCode == Constants.REQUEST_CODE_ASSIGNMENT_DETAILS && resultCode == Activity.RESULT_OK && data != null) {
             val assignmentJson = data.getStringExtra("key_assignment")
             val assignment = Gson().fromJson(assignmentJson, SAssignment::class.java)
             logD("TEST", "PseudoFilter: refreshAssignmentItem from getAssignmentsProjectLinkResult")
 
-        } else if (requestCode == 110 && data != null) {
+        } else if (requestCode == Constants.REQUEST_CODE_ASSIGNMENT_CONTRACTS && data != null) {
             val args = data.extras?.let {
                 BundleCompat.getParcelable(it, "sign_form_args", SignContractWebViewActivity.Args::class.java)
             }
