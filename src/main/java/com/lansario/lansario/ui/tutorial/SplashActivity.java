@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.lansario.lansario.BuildConfig;
 import com.lansario.lansario.model.push.SPushData;
 import com.lansario.lansario.realm.RealmUtils;
 import com.lansario.lansario.service.GetNotificationsIntentObject;
@@ -40,20 +41,20 @@ public class SplashActivity extends AppCompatActivity {
 
     private void checkFirstRun() {
         int savedVersionCode = RealmUtils.getSavedVersion();
-        // 275 is the version stamp this build writes; an equal saved value means an ordinary
-        // launch.
-        if (275 == savedVersionCode) {
+        // VERSION_CODE is the version stamp this build writes; an equal saved value means an
+        // ordinary launch.
+        if (BuildConfig.VERSION_CODE == savedVersionCode) {
             // regular app launch. No first run
             startNormal();
         } else if (savedVersionCode == -1) {
             // first run
             Intent intent = new Intent(SplashActivity.this, WelcomeActivity.class);
             startActivity(intent);
-            RealmUtils.setSavedVersion(275);
+            RealmUtils.setSavedVersion(BuildConfig.VERSION_CODE);
             finish();
         } else {
             // update app
-            RealmUtils.setSavedVersion(275);
+            RealmUtils.setSavedVersion(BuildConfig.VERSION_CODE);
             startNormal();
         }
     }

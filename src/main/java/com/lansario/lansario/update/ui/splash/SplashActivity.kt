@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.lansario.lansario.BuildConfig
 import com.lansario.lansario.model.push.SPushData
 import com.lansario.lansario.realm.RealmUtils
 import com.lansario.lansario.service.GetNotificationsIntentObject
@@ -42,8 +43,9 @@ class SplashActivity : AppCompatActivity() {
      */
     private fun checkFirstRun() {
         val savedVersion = RealmUtils.getSavedVersion()
-        // The first launch of a new build stores 275, so later launches compare against it.
-        val newVersion = 275
+        // The first launch of a new build stores its VERSION_CODE, so later launches compare
+        // against it.
+        val newVersion = BuildConfig.VERSION_CODE
         if (newVersion == savedVersion) {
             startNormal()
         } else {
