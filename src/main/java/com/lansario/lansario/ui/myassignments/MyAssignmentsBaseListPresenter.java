@@ -117,7 +117,7 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
         // A cached configuration with report forms opens its first form directly; otherwise the
         // assignment is kept and opened when the configuration arrives.
         SConfiguration configuration = cache.get(assignment.getId());
-        if (configuration != null && configuration.getReportingForms() != null && configuration.getReportingForms().getForms() != null && configuration.getReportingForms().getForms().size() > 0) {
+        if (hasReportForms(configuration)) {
             openReportFormsWebViewScreen((SReportingForms) configuration.getReportingForms().getForms().get(0),
                     assignment);
         } else {
@@ -132,12 +132,16 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
         new ConfigurationGetRequest(assignmentId, this).execute();
     }
 
+    private static boolean hasReportForms(SConfiguration configuration) {
+        return configuration != null && configuration.getReportingForms() != null && configuration.getReportingForms().getForms() != null && configuration.getReportingForms().getForms().size() > 0;
+    }
+
     @Override
     public void sendConfigurationResult(SConfiguration configuration) {
         // The branch depends on the pending assignment field as well as on the reply: a non-empty
         // form list with a pending assignment opens the first report form; any other reply goes to
         // check-ins or timestamps according to isConfigurationForCheckIns.
-        if (assignment != null && configuration != null && configuration.getReportingForms() != null && configuration.getReportingForms().getForms() != null && configuration.getReportingForms().getForms().size() > 0) {
+        if (assignment != null && hasReportForms(configuration)) {
             cache.put(assignment.getId(), configuration);
             super.openReportFormsWebViewScreen((SReportingForms) configuration.getReportingForms().getForms().get(0),
                     assignment);
