@@ -1,6 +1,7 @@
 package com.lansario.lansario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,23 +103,7 @@ public class AddAbsenceTest {
         pickTime(add, R.id.etStartTime, 8, 0);
         pickTime(add, R.id.etEndTime, 10, 0);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        add.findViewById(R.id.repeatLayout).performClick();
-        Intent toRepeats = shadowOf(add).getNextStartedActivityForResult().intent;
-        RepeatsActivity repeats = Robolectric.buildActivity(RepeatsActivity.class, toRepeats).setup().get();
-        repeats.findViewById(R.id.etRepeatsType).performClick();
-        ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        EditAbsenceTest.find(rows, TextView.class).stream()
-                .filter(t -> t.getText().toString().equals(repeats.getString(R.string.repeats_weekly)))
-                .findFirst().map(t -> (View) t.getParent()).get().performClick();
-        repeats.findViewById(R.id.btnMonday).performClick();
-        repeats.findViewById(R.id.btnThursday).performClick();
-        repeats.findViewById(R.id.radioBtnEndsAfter).performClick();
-        ((EditText) repeats.findViewById(R.id.etEndsAfter)).setText("4");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        repeats.findViewById(R.id.btnSave).performClick();
-        TestHost.waitUntil(repeats::isFinishing);
-        shadowOf(add).receiveResult(toRepeats, shadowOf(repeats).getResultCode(), shadowOf(repeats).getResultIntent());
+        addWeeklyRepeat(add);
 
         File photo = new File(add.getCacheDir(), "sick_note.png");
         Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
@@ -160,6 +145,25 @@ public class AddAbsenceTest {
         assertEquals(List.of(DayOfWeek.MONDAY, DayOfWeek.THURSDAY), days.stream().distinct().sorted().collect(Collectors.toList()));
     }
 
+    /** Repeats that were added and then removed with the cross are not sent. */
+    @Test
+    public void removedRepeatsAreNotSent() {
+        StubServer server = TestHost.server();
+        AddAbsenceActivity add = openAddAbsence(server, CalendarTest.calendarTab());
+        ((Spinner) add.findViewById(R.id.sp_reason_type)).setSelection(AbsenceReasonType.VACATION.ordinal());
+        pickTime(add, R.id.etStartTime, 9, 0);
+        pickTime(add, R.id.etEndTime, 11, 30);
+        addWeeklyRepeat(add);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        add.findViewById(R.id.ivRemoveRepeats).performClick();
+        add.findViewById(R.id.btnSave).performClick();
+        TestHost.waitUntil(add::isFinishing);
+
+        String body = server.received().stream().filter(r -> r.method().equals("POST") && r.path().endsWith("/busy-dates"))
+                .findFirst().get().body();
+        assertFalse(body, body.contains("\"repeats\":{") || body.contains("\"ends\":{"));
+    }
+
     /** An end time before the start is refused with the app's message and leaves the end empty, so nothing is sent; an end at midnight is taken. */
     @Test
     public void endBeforeStartIsRefused() {
@@ -177,6 +181,27 @@ public class AddAbsenceTest {
 
         pickTime(add, R.id.etEndTime, 0, 0);
         TestHost.waitUntil(() -> ((EditText) add.findViewById(R.id.etEndTime)).getText().length() > 0);
+    }
+
+    /** Repeats: weekly on Monday and Thursday, ending after 4 times, chosen on the repeats screen. */
+    private static void addWeeklyRepeat(AddAbsenceActivity add) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        add.findViewById(R.id.repeatLayout).performClick();
+        Intent toRepeats = shadowOf(add).getNextStartedActivityForResult().intent;
+        RepeatsActivity repeats = Robolectric.buildActivity(RepeatsActivity.class, toRepeats).setup().get();
+        repeats.findViewById(R.id.etRepeatsType).performClick();
+        ViewGroup rows = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        EditAbsenceTest.find(rows, TextView.class).stream()
+                .filter(t -> t.getText().toString().equals(repeats.getString(R.string.repeats_weekly)))
+                .findFirst().map(t -> (View) t.getParent()).get().performClick();
+        repeats.findViewById(R.id.btnMonday).performClick();
+        repeats.findViewById(R.id.btnThursday).performClick();
+        repeats.findViewById(R.id.radioBtnEndsAfter).performClick();
+        ((EditText) repeats.findViewById(R.id.etEndsAfter)).setText("4");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        repeats.findViewById(R.id.btnSave).performClick();
+        TestHost.waitUntil(repeats::isFinishing);
+        shadowOf(add).receiveResult(toRepeats, shadowOf(repeats).getResultCode(), shadowOf(repeats).getResultIntent());
     }
 
     private static void pickTime(Activity screen, int field, int hour, int minute) {

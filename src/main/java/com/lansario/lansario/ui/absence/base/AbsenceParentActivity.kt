@@ -191,6 +191,8 @@ abstract class AbsenceParentActivity : ParentActivity(), AbsenceParentContract.V
         binding.ivRemoveRepeats.setOnDebounceClickListener{
             refreshRepeatField()
             shouldSendRepeatResultItem = false
+            presenter.absence.repeats = null
+            presenter.absence.ends = null
         }
     }
 
