@@ -9,7 +9,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.gallavel.popupwindowcustom.PopupWindowItem
 import com.lansario.lansario.R
 import com.lansario.lansario.dynamicforms.utils.DateUtilsCustom
-import com.lansario.lansario.model.calendar.absence.AbsenceTime
+import com.lansario.lansario.model.calendar.absence.EAbsenceMode
 import com.lansario.lansario.model.calendar.absence.EEndsType
 import com.lansario.lansario.model.calendar.absence.ERepeatsType
 import com.lansario.lansario.model.calendar.absence.SBusyDate
@@ -60,12 +60,13 @@ class EditAbsenceActivity : AbsenceParentActivity(), EditAbsenceContract.View, V
             startDateCal[Calendar.DAY_OF_MONTH]
         )
 
-        val absenceTime = AbsenceTime()
+        val absenceTime = presenter.absence.time
         val busyDateEntry = busyDate.busyDateEntry
         // Time mode is chosen in priority order: a preset wins, then an explicit start time,
         // otherwise all day.
         if (busyDateEntry.presetId != null) {
             absenceTime.preset = busyDateEntry.presetId!!
+            absenceTime.mode = EAbsenceMode.preset
         } else if (busyDateEntry.startTime != null) {
             chooseRadioBtnTimeGroup()
             binding.radioBtnTime.isChecked = true
