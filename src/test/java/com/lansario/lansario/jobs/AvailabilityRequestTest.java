@@ -9,12 +9,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gallavel.calendar.fragments.containers.BaseCalendarFragmentContainer;
 import com.lansario.lansario.R;
@@ -35,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -97,6 +101,37 @@ public class AvailabilityRequestTest {
         assertTrue(request.getSupportFragmentManager().findFragmentByTag("SelectionRulesNotMetDialog") instanceof SelectionRulesNotMetDialog);
         assertTrue(puts(server).isEmpty());
         assertFalse(request.isFinishing());
+    }
+
+    /** A saved selection that meets the rules (two day shifts), opened again offline, shows its rules as met: unmet rules would be listed first. */
+    @Test
+    public void savedSelectionShowsItsRulesMet() {
+        StubServer server = TestHost.server();
+        JsonArray saved = new JsonArray();
+        LocalDate day = LocalDate.now().plusDays(7);
+        while (saved.size() < 2) {
+            if (day.getDayOfWeek().getValue() <= 5) {
+                JsonObject slot = new JsonObject();
+                slot.addProperty("time_slot_id", MORNING);
+                slot.addProperty("date", day.toString());
+                saved.add(slot);
+            }
+            day = day.plusDays(1);
+        }
+        JsonObject availability = new JsonObject();
+        availability.addProperty("availability_request_id", 1);
+        availability.addProperty("employee_id", 7);
+        availability.add("availabilities", saved);
+        server.state().tenant("northwind").list("availabilities").add(availability);
+        Intent toRequest = openRequestFromHome().getIntent();
+        TestHost.waitForAnswers();
+        CheckInTest.network(false);
+
+        AvailabilitiesCalendarActivity request = Robolectric.buildActivity(AvailabilitiesCalendarActivity.class, toRequest).setup().get();
+        TestHost.waitUntil(() -> !events(container(request)).isEmpty());
+        ViewGroup rules = request.findViewById(R.id.llAvailabilityRules);
+        assertEquals(2, rules.getChildCount());
+        assertEquals("Mark at most 3 Evening shifts per week.", ((TextView) rules.getChildAt(0)).getText().toString());
     }
 
     /** Home's "see all" lists every request; the filter keeps the open ones and a row opens that request's calendar. */

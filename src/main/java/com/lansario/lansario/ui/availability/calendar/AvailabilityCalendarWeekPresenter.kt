@@ -58,12 +58,12 @@ class AvailabilityCalendarWeekPresenter(private val weekView: AvailabilityCalend
             val availability = availabilityRealm.getAvailability(availabilityRequestId)
             if(availability != null) {
                 definition = availabilityDefinition
-                // Rules are grouped before verifying, and verifyRules runs before events are
-                // mapped, so this first check sees the previous event list.
+                // Rules are grouped and the events mapped before verifying, so the check sees the
+                // loaded selection.
                 prepareRulesToCheck()
 
-                verifyRules()
                 loadAvailabilities(availability)
+                verifyRules()
             }
         }
     }
