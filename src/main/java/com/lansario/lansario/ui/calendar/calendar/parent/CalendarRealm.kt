@@ -41,9 +41,12 @@ class CalendarRealm : BaseRealmGetCurrentProvider() {
     }
 
     /**
-     * Unlike getCalendarAssignments, this assumes a current provider exists.
+     * Returns null when no provider is set, as getCalendarAssignments does.
      */
-    fun getBusyDates(start: Long, end: Long): RealmResults<SBusyDate> {
+    fun getBusyDates(start: Long, end: Long): RealmResults<SBusyDate>? {
+        if (currentProvider == null) {
+            return null
+        }
         return realm.where(SBusyDate::class.java)
                 .equalTo("providerIdentifier", currentProvider.identifier)
                 .and()
@@ -62,7 +65,10 @@ class CalendarRealm : BaseRealmGetCurrentProvider() {
                 .findFirst()
     }
 
-    fun getSpecialDates(start: Long, end: Long): RealmResults<SSpecialDate> {
+    fun getSpecialDates(start: Long, end: Long): RealmResults<SSpecialDate>? {
+        if (currentProvider == null) {
+            return null
+        }
         return realm.where(SSpecialDate::class.java)
                 .equalTo("providerIdentifier", currentProvider.identifier)
                 .and()
