@@ -143,10 +143,11 @@ public class MyAssignmentsToCompleteActivity extends ParentRealmActivity impleme
         setContentView(R.layout.activity_my_assignments_to_complete);
         ButterKnife.bind(this);
 
-        // The presenter is built before getDataFromIntent runs, so it gets assignmentsId while
-        // that is still null. Ids parsed from the intent never reach this presenter.
-        initPresenter();
+        // The ids are parsed before the presenter is built, so they are passed to it; the filters
+        // from the intent are then handed to the new presenter.
         getDataFromIntent();
+        initPresenter();
+        presenter.configureFiltersFromIntent(getIntent());
         initList();
         configureFilter();
         // The first load runs after the list and adapter exist, so results have somewhere to go.
@@ -174,7 +175,6 @@ public class MyAssignmentsToCompleteActivity extends ParentRealmActivity impleme
                 Functions.logD(TAG, " Error parse team list : " + e.getMessage());
             }
         }
-        presenter.configureFiltersFromIntent(getIntent());
     }
 
     void configureFilter() {
