@@ -1,6 +1,7 @@
 package com.lansario.lansario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,11 +205,25 @@ public class EventInvitationsTest {
         assertTrue(statusChanges().get(1).body().contains("\"status\":1"));
     }
 
+    /** Turning the phone recreates the details screen: it shows the same project and stays open. */
+    @Test
+    public void projectDetailsStayOpenWhenTheScreenTurns() {
+        ActivityController<ProjectDetailsActivity> details = projectController();
+        TestHost.waitForAnswers();
+        details.recreate();
+        assertFalse(details.get().isFinishing());
+        assertEquals("Summer Season", text(details.get(), R.id.txtProjectName));
+    }
+
     private ProjectDetailsActivity openProject() {
+        return projectController().get();
+    }
+
+    private ActivityController<ProjectDetailsActivity> projectController() {
         RecyclerView projects = invitations.findViewById(R.id.rv_project);
         rows(projects).get(0).findViewById(R.id.ll_main_center).performClick();
         Intent toDetails = shadowOf(invitations).getNextStartedActivityForResult().intent;
-        return Robolectric.buildActivity(ProjectDetailsActivity.class, toDetails).setup().get();
+        return Robolectric.buildActivity(ProjectDetailsActivity.class, toDetails).setup();
     }
 
     /** The row showing the swipe's result and its "Undo". */

@@ -365,8 +365,9 @@ public class ProjectDetailsActivity extends ProjectDetailsParentActivity
     protected void onDestroy() {
         super.onDestroy();
         // Clears the shared project so a later launch cannot show stale data; startActivity then
-        // finishes if no new project was set.
-        App.getInstance().setEventInvitationsProject(null);
+        // finishes if no new project was set. A recreated screen keeps it.
+        if (!isChangingConfigurations())
+            App.getInstance().setEventInvitationsProject(null);
     }
 
 
