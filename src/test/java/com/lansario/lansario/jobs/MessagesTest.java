@@ -1,6 +1,7 @@
 package com.lansario.lansario.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -60,6 +61,8 @@ public class MessagesTest {
         assertEquals("conv-2001", open.getStringExtra("key_conversation_identifier"));
         MessagesActivity conversation = Robolectric.buildActivity(MessagesActivity.class, open).setup().get();
         TestHost.waitUntil(() -> received("PUT", "/messages/conversations/conv-2001").size() == 1);
+        List<StubServer.Received> fetched = received("GET", "/messages/conversations/conv-2001");
+        assertTrue(fetched.toString(), !fetched.isEmpty() && fetched.stream().allMatch(r -> r.target().endsWith("/conv-2001?type=messages")));
 
         conversation.findViewById(R.id.imgWriteReply).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // typing: the send button's 1 s debounce passes

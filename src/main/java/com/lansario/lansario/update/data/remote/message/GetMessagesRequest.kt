@@ -25,10 +25,7 @@ class GetMessagesRequest(
     companion object {
         private const val TAG = "tag_messages_from_conversation"
         private const val URL_SUFFIX_MESSAGES_FROM_CONVERSATION = "messages/conversations/"
-        /**
-         * The doubled "??" is sent exactly as written.
-         */
-        private const val URL_SUFFIX_TYPE = "??type=messages"
+        private const val URL_SUFFIX_TYPE = "?type=messages"
     }
 
     override suspend fun execute(): List<SMessage> {
