@@ -147,9 +147,9 @@ public class DynamicFormGenerator {
           }
         });
         generatedFormElements.add(dfElement);
-        // A non-section element goes into the most recent section. If the first element is not a
-        // DFSectionTitleWithArrow, get(-1) throws IndexOutOfBoundsException.
-        sectionLayouts.get(sectionLayouts.size() - 1).addView(dfElement.getView());
+        // A non-section element goes into the most recent section; before the first section it
+        // goes straight into the form.
+        (sectionLayouts.isEmpty() ? generatedLL : sectionLayouts.get(sectionLayouts.size() - 1)).addView(dfElement.getView());
       }
     }
 
