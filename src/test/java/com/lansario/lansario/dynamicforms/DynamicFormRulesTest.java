@@ -6,13 +6,24 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import com.lansario.lansario.dynamicforms.model.DFLevelItemObject;
+import com.lansario.lansario.dynamicforms.model.DFLevelObject;
 import com.lansario.lansario.dynamicforms.model.DObjectToSave;
 import com.lansario.lansario.dynamicforms.model.DynamicFormApiElement;
 import com.lansario.lansario.model.dynamicforms.SDynamicFields;
@@ -22,9 +33,11 @@ import com.lansario.lansario.network.ParseResponseUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -91,6 +104,57 @@ public class DynamicFormRulesTest {
         assertTrue(generator.getObjectsToSave().getErrorMessages().contains("Contract"));
     }
 
+    /** The employee-data form is built with collapsing sections; a field before the first section title is shown too. */
+    @Test
+    public void fieldBeforeTheFirstSectionIsShown() {
+        List<DynamicFormApiElement> elements = new ArrayList<>();
+        elements.add(element(DynamicFormElementFactory.DF_GENERAL_INPUT, "firstname", "First name", true, 0, 0, "Jane"));
+        generator = new DynamicFormGenerator(context, null, elements, "token");
+        List<EditText> shown = new ArrayList<>();
+        collectInputs(generator.generateDynamicFormWithCollapsingSupport(), shown);
+        assertEquals(1, shown.size());
+    }
+
+    /** A level picked in the second dialog and then cancelled in the first is not saved. */
+    @Test
+    public void cancelledLevelChoiceIsNotSaved() {
+        DFLevelObject levels = new DFLevelObject();
+        levels.setLabel("Languages");
+        levels.setFirstLevelValues(new ArrayList<>(List.of(level(1, "English"))));
+        levels.setSecondLevelValues(new ArrayList<>(List.of(level(11, "Basic"), level(12, "Fluent"))));
+        DynamicFormApiElement element = element(DynamicFormElementFactory.DF_LEVEL_SELECTION_FIELD, "languages", "Languages", false, 0, 0, "");
+        element.setPossibleValues(List.of(levels));
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        generator = new DynamicFormGenerator(screen, null, List.of(element), "token");
+        TextView chosen = generator.generateDynamicForm().findViewById(R.id.txt);
+        ((View) chosen.getParent()).performClick();
+
+        MaterialDialog first = (MaterialDialog) ShadowDialog.getLatestDialog();
+        collectViews(laidOut(first), CheckBox.class, new ArrayList<>()).get(0).performClick();
+        MaterialDialog second = (MaterialDialog) ShadowDialog.getLatestDialog();
+        collectViews(laidOut(second), RadioButton.class, new ArrayList<>()).get(1).performClick();
+        second.getActionButton(DialogAction.POSITIVE).performClick();
+        first.getActionButton(DialogAction.NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(generator.getObjectsToSave().getObjectsToSave());
+        assertEquals("Languages", chosen.getText().toString());
+    }
+
+    private static DFLevelItemObject level(int id, String name) {
+        DFLevelItemObject item = new DFLevelItemObject();
+        item.setId(id);
+        item.setName(name);
+        return item;
+    }
+
+    private static RecyclerView laidOut(MaterialDialog dialog) {
+        RecyclerView rows = dialog.getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        rows.layout(0, 0, 1080, 600);
+        return rows;
+    }
+
     @Test
     public void emailMustBeAnAddress() {
         inputs.get(0).setText("Jane");
@@ -146,13 +210,18 @@ public class DynamicFormRulesTest {
     }
 
     private static void collectInputs(View view, List<EditText> out) {
-        if (view instanceof EditText) {
-            out.add((EditText) view);
+        collectViews(view, EditText.class, out);
+    }
+
+    private static <T extends View> List<T> collectViews(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collectInputs(group.getChildAt(i), out);
+                collectViews(group.getChildAt(i), type, out);
             }
         }
+        return out;
     }
 }

@@ -120,6 +120,9 @@ public class DFLevelSelectionFields extends DFBase implements DFLevelSelectionFi
         // A new adapter is built on every open, reading the current first-level list, so earlier
         // saves show up.
         firstLevelAdapter = new MultiChoiceLevelAdapter(levelSelectionObject.getFirstLevelValues(), this);
+        // Cancelling this dialog puts back the values recorded before it was opened.
+        final Map<Integer,Object> valuesBeforeDialog = new HashMap<>(modifiedValues);
+        final boolean changedBeforeDialog = isChanged;
         firstLevelDialog =  new MaterialDialog.Builder(context)
                 .typeface("AvenirNextLTPro-DemiCn.otf", "AvenirNextLTPro-Cn.otf")
                 .title(labelText)
@@ -138,6 +141,13 @@ public class DFLevelSelectionFields extends DFBase implements DFLevelSelectionFi
                         // getSelectedValuesAsString reads levelSelectionObject.
                         levelSelectionObject.setFirstLevelValues(firstLevelAdapter.getItems());
                         updateUiForSelectedViews();
+                    }
+                })
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
+                    @Override
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
+                        modifiedValues = valuesBeforeDialog;
+                        isChanged = changedBeforeDialog;
                     }
                 }).build();
 
@@ -168,14 +178,14 @@ public class DFLevelSelectionFields extends DFBase implements DFLevelSelectionFi
                         Functions.logD(TAG,"showSecondLevelDialog onPositive");
                         isChanged = true;
                         hideError();
-                        DFLevelItemObject mainLevelObject = levelSelectionObject.getFirstLevelValues().get(position);
+                        DFLevelItemObject mainLevelObject = firstLevelAdapter.getItems().get(position);
                         // Uses the adapter's selected position; the positive button starts
                         // disabled, so this runs only after the adapter enables it.
                         DFLevelItemObject secondLevelObject = levelSelectionObject.getSecondLevelValues().get(
                                 secondLevelAdapter.getSelectedPosition());
 
-                        // Both the model item and the adapter's copy are updated, since the first
-                        // dialog shows the adapter items and saving copies them back.
+                        // Only the adapter's copy is updated: the first dialog shows the adapter
+                        // items and saving copies them back, so cancelling leaves the model as it was.
                         mainLevelObject.setSelectedSubLevelValue(secondLevelObject);
                         firstLevelAdapter.getItems().get(position).setSelectedSubLevelValue(secondLevelObject);
 
@@ -189,7 +199,7 @@ public class DFLevelSelectionFields extends DFBase implements DFLevelSelectionFi
                             // Cancelling the sub-level choice unchecks the first-level item and
                             // records false, so no item stays checked without a sub-level value.
                             @Override public void onCancel(DialogInterface dialogInterface) {
-                                DFLevelItemObject mainLevelObject = levelSelectionObject.getFirstLevelValues().get(position);
+                                DFLevelItemObject mainLevelObject = firstLevelAdapter.getItems().get(position);
                                 mainLevelObject.setSelected(false);
                                 firstLevelAdapter.getItems().get(position).setSelected(false);
                                 firstLevelAdapter.notifyDataSetChanged();
@@ -369,7 +379,7 @@ public class DFLevelSelectionFields extends DFBase implements DFLevelSelectionFi
         if(isChecked) {
             showSecondLevelDialog(position);
         } else {
-            DFLevelItemObject mainLevelObject = levelSelectionObject.getFirstLevelValues().get(position);
+            DFLevelItemObject mainLevelObject = firstLevelAdapter.getItems().get(position);
             addModifiedValue(mainLevelObject.getId(),false);
             mainLevelObject.setSelectedSubLevelValue(null);
             firstLevelAdapter.getItems().get(position).setSelectedSubLevelValue(null);
