@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -70,6 +73,20 @@ public class HomeDashboardTest {
         Intent toMain = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
         assertEquals(275, RealmUtils.getSavedVersion());
+    }
+
+    /** With no invitations Home shows the empty invitations card, and the invitations spinner stops. */
+    @Test
+    public void noInvitationsStopTheSpinner() {
+        StubServer server = TestHost.server();
+        server.state().tenant("northwind").list("assignments").asList().removeIf(a -> a.getAsJsonObject().get("status").getAsInt() == 1);
+        TestHost.playServicesPresent();
+        ProfileTest.connectJane();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestHost.waitUntil(() -> main.findViewById(R.id.noInvitationsEmptyView).getVisibility() == View.VISIBLE);
+        TestHost.waitForAnswers();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, main.findViewById(R.id.projectsLoadingView).getVisibility());
     }
 
     private static long assignmentLoads(StubServer server) {

@@ -425,6 +425,7 @@ public class HomeFragment extends Hilt_HomeFragment implements HomeFragmentContr
     }
 
     private void emptyInvitations() {
+        projectsLoadingView.hide();
         llMyInvitationsHeader.setVisibility(View.VISIBLE);
         rlMyInvitations.setVisibility(View.GONE);
         llProjectInvitationsIndicator.setVisibility(View.GONE);
@@ -432,6 +433,7 @@ public class HomeFragment extends Hilt_HomeFragment implements HomeFragmentContr
     }
 
     private void noInvitations() {
+        projectsLoadingView.hide();
         llMyInvitationsHeader.setVisibility(View.VISIBLE);
         rlMyInvitations.setVisibility(View.GONE);
         llProjectInvitationsIndicator.setVisibility(View.GONE);
