@@ -14,10 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
 import com.lansario.lansario.R;
 import com.lansario.lansario.TestHost;
 import com.lansario.lansario.ui.main.MainActivity;
 import com.lansario.lansario.ui.myassignments.MyAssignmentsToCompleteActivity;
+import com.lansario.lansario.update.ui.checkintimestampcontainer.container.CheckInTimestampContainerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,6 +115,38 @@ public class ToCompleteTest {
         TestHost.waitUntil(() -> !all.isUiBlocked());
         assertEquals(View.GONE, all.findViewById(R.id.bottom_action_view).getVisibility());
         assertEquals(7, server.state().tenant("northwind").find("assignments", 108).get("status").getAsInt());
+    }
+
+    /** Opened for the assignments that a notification names, the list shows only those. */
+    @Test
+    public void listFromANotificationShowsOnlyItsAssignments() {
+        TestHost.server();
+        ActivityController<MainActivity> home = home();
+        shadowOf(home.get()).clearNextStartedActivities();
+        home.get().findViewById(R.id.btnSeeAllToComplete).performClick();
+        Intent toList = shadowOf(home.get()).getNextStartedActivity().putExtra("key_assignment_list_from_notification", "[108]");
+        MyAssignmentsToCompleteActivity list = Robolectric.buildActivity(MyAssignmentsToCompleteActivity.class, toList).setup().get();
+        TestHost.waitForAnswers();
+        RecyclerView rv = list.findViewById(R.id.rv_open);
+        TestHost.waitUntil(() -> rv.getAdapter().getItemCount() == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 3000);
+        assertEquals("Staff Workshop", text(row(list, 0), R.id.tv_title_event));
+    }
+
+    /** A row's timestamp button opens the timestamps, also where the assignment has report forms. */
+    @Test
+    public void timestampButtonOpensTimestampsOfAnAssignmentWithForms() {
+        StubServer server = TestHost.server();
+        JsonObject open = new JsonObject();
+        open.addProperty("open", true);
+        server.state().tenant("northwind").find("assignments", 108).getAsJsonObject("open_actions").add("livestamps", open);
+        MyAssignmentsToCompleteActivity all = openFromHome(home(), R.id.btnSeeAllToComplete, 2);
+        assertEquals("Staff Workshop", text(row(all, 0), R.id.tv_title_event));
+        shadowOf(all).clearNextStartedActivities();
+        row(all, 0).findViewById(R.id.btnTimestamp).performClick();
+        TestHost.waitUntil(() -> shadowOf(all).peekNextStartedActivity() != null);
+        assertEquals(CheckInTimestampContainerActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Offline, "Confirm" sends nothing: the app says so, the selection stays and the screen is usable again. */

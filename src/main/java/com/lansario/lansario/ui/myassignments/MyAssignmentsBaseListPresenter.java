@@ -36,6 +36,7 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
     private Map<Integer, SConfiguration> cache = new HashMap<>();
     private SAssignment assignment;
     private boolean isConfigurationForCheckIns = false;
+    private boolean isConfigurationForFillForm = false;
 
     public MyAssignmentsBaseListPresenter(MyAssignmentsBaseListContract.View view,
                                           MyAssignmentsRealm realm, List<Integer> list) {
@@ -82,6 +83,7 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
                 // The flag is reset here because it would otherwise keep the value from an earlier
                 // check-in request, and sendConfigurationResult reads it once the reply arrives.
                 isConfigurationForCheckIns = false;
+                isConfigurationForFillForm = false;
                 getConfiguration(assignmentId);
             }
         } else {
@@ -104,6 +106,7 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
                 // sendConfigurationResult uses this flag to open check-ins instead of timestamps
                 // when the configuration arrives.
                 isConfigurationForCheckIns = true;
+                isConfigurationForFillForm = false;
                 getConfiguration(assignmentId);
             }
         } else {
@@ -124,6 +127,7 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
             this.assignment = assignment;
             setAssignmentId(assignment.getId());
             isConfigurationForCheckIns = false;
+            isConfigurationForFillForm = true;
             getConfiguration(assignment.getId());
         }
     }
@@ -138,10 +142,10 @@ public class MyAssignmentsBaseListPresenter extends MyAssignmentsBasePresenter i
 
     @Override
     public void sendConfigurationResult(SConfiguration configuration) {
-        // The branch depends on the pending assignment field as well as on the reply: a non-empty
-        // form list with a pending assignment opens the first report form; any other reply goes to
-        // check-ins or timestamps according to isConfigurationForCheckIns.
-        if (assignment != null && hasReportForms(configuration)) {
+        // The branch depends on the request as well as on the reply: a non-empty form list asked
+        // for by openFillForm opens the first report form; any other reply goes to check-ins or
+        // timestamps according to isConfigurationForCheckIns.
+        if (isConfigurationForFillForm && assignment != null && hasReportForms(configuration)) {
             cache.put(assignment.getId(), configuration);
             super.openReportFormsWebViewScreen((SReportingForms) configuration.getReportingForms().getForms().get(0),
                     assignment);
