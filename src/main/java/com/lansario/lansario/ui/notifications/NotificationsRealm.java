@@ -230,10 +230,8 @@ public class NotificationsRealm extends BaseRealmGetCurrentProvider {
 					.equalTo("providerIdentifier", provider.getIdentifier())
 					.equalTo("type", "notification")
 					.equalTo("isRead", false)
-					.findAllAsync();
+					.findAll();
 
-			// The query is asynchronous, so the size read right away may not yet reflect the final
-			// count.
 			count = sMessages.size();
 		}
 
