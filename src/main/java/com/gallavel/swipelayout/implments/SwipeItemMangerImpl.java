@@ -93,6 +93,13 @@ public class SwipeItemMangerImpl implements SwipeItemMangerInterface {
         return openLayouts;
     }
 
+    /**
+     * Called for each row as it is bound, so its layout can be closed with the others.
+     */
+    public void bindLayout(SwipeLayout layout) {
+        mShownLayouts.add(layout);
+    }
+
     @Override
     public void removeShownLayouts(SwipeLayout layout) {
         mShownLayouts.remove(layout);

@@ -316,6 +316,7 @@ public abstract class EventInvitationsBaseAdapter<S extends EventInvitationsGrou
             }
         };
         holder.swipeLayout.setSwipeListener(swipeListener);
+        mItemManger.bindLayout(holder.swipeLayout);
     }
 
     private void setSwipeDenierListener(SwipeViewHolder holder) {
