@@ -103,7 +103,7 @@ public class AvailabilityRequestTest {
         assertFalse(request.isFinishing());
     }
 
-    /** A saved selection that meets the rules (two day shifts), opened again offline, shows its rules as met: unmet rules would be listed first. */
+    /** A saved selection that meets the rules (two day shifts), opened again offline, shows its rules as met (unmet rules would be listed first) and its two slots. */
     @Test
     public void savedSelectionShowsItsRulesMet() {
         StubServer server = TestHost.server();
@@ -132,6 +132,7 @@ public class AvailabilityRequestTest {
         ViewGroup rules = request.findViewById(R.id.llAvailabilityRules);
         assertEquals(2, rules.getChildCount());
         assertEquals("Mark at most 3 Evening shifts per week.", ((TextView) rules.getChildAt(0)).getText().toString());
+        assertEquals("2", ((TextView) request.findViewById(R.id.txtSlotsSelectedCount)).getText().toString());
     }
 
     /** Home's "see all" lists every request; the filter keeps the open ones and a row opens that request's calendar. */

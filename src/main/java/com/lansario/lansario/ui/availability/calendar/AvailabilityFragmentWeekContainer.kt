@@ -70,8 +70,10 @@ class AvailabilityFragmentWeekContainer : AbsWeekCalendarFragmentContainer(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The presenter loads the stored request at once and reports back through eventsLoaded
-        // and updateRulesView, so the adapter must exist by now.
+        // and updateRulesView, so the adapter must exist by now. The selected count needs the
+        // presenter itself, so it is shown once the presenter is assigned.
         presenter = AvailabilityCalendarWeekPresenter(this, availabilityRequestId, AvailabilityRealm())
+        updateSelectedSlotsCount()
     }
 
     override fun onDestroyView() {
