@@ -16,10 +16,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.gallavel.calendar.fragments.containers.BaseCalendarFragmentContainer;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.lansario.lansario.R;
 import com.lansario.lansario.TestHost;
 import com.lansario.lansario.model.calendar.Event;

@@ -187,7 +187,6 @@ public class DFLevelSelectionFields extends DFBase implements DFLevelSelectionFi
                         // Only the adapter's copy is updated: the first dialog shows the adapter
                         // items and saving copies them back, so cancelling leaves the model as it was.
                         mainLevelObject.setSelectedSubLevelValue(secondLevelObject);
-                        firstLevelAdapter.getItems().get(position).setSelectedSubLevelValue(secondLevelObject);
 
                         addModifiedValue(mainLevelObject.getId(),secondLevelObject.getId());
 
@@ -201,7 +200,6 @@ public class DFLevelSelectionFields extends DFBase implements DFLevelSelectionFi
                             @Override public void onCancel(DialogInterface dialogInterface) {
                                 DFLevelItemObject mainLevelObject = firstLevelAdapter.getItems().get(position);
                                 mainLevelObject.setSelected(false);
-                                firstLevelAdapter.getItems().get(position).setSelected(false);
                                 firstLevelAdapter.notifyDataSetChanged();
                                 addModifiedValue(mainLevelObject.getId(),false);
                             }
@@ -382,7 +380,6 @@ public class DFLevelSelectionFields extends DFBase implements DFLevelSelectionFi
             DFLevelItemObject mainLevelObject = firstLevelAdapter.getItems().get(position);
             addModifiedValue(mainLevelObject.getId(),false);
             mainLevelObject.setSelectedSubLevelValue(null);
-            firstLevelAdapter.getItems().get(position).setSelectedSubLevelValue(null);
         }
     }
 
